@@ -1,0 +1,22 @@
+package com.cyvenia.InsuranceAgent;
+
+import android.view.View;
+
+/**
+ * Calls the activity accessor with a fixed 0 on every click.
+ */
+class AgentClickListener implements View.OnClickListener
+{
+    final AgentActivity activity;
+    
+    AgentClickListener(AgentActivity agentActivity)
+    {
+        super();
+        activity = agentActivity;
+    }
+    
+    public void onClick(View view)
+    {
+        AgentActivity.access$1500(activity, 0);
+    }
+}

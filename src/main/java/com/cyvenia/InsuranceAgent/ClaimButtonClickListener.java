@@ -1,0 +1,17 @@
+package com.cyvenia.InsuranceAgent;
+
+import android.view.View;
+
+class ClaimButtonClickListener implements View.OnClickListener {
+    final ClaimActivity activity;
+
+    ClaimButtonClickListener(ClaimActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View activityView) {
+        // A click reloads claims through the same call as the spinners.
+        activity.loadClaims();
+    }
+}

@@ -1,0 +1,18 @@
+package com.cyvenia.InsuranceAgent;
+
+import android.view.View;
+
+class ClaimFilterClickListener implements View.OnClickListener {
+    final ClaimActivity activity;
+
+    ClaimFilterClickListener(ClaimActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+
+        // Passes fixed id 0 rather than any row's claim id.
+        activity.openClaim(0);
+    }
+}

@@ -1,0 +1,22 @@
+package com.cyvenia.InsuranceAgent;
+
+import android.view.View;
+
+/**
+ * Every click on the bound view goes straight to handleClientAction.
+ */
+class ClientActionClickListener implements View.OnClickListener
+{
+    final ClientActivity activity;
+    
+    ClientActionClickListener(ClientActivity clientActivity)
+    {
+        super();
+        activity = clientActivity;
+    }
+    
+    public void onClick(View view)
+    {
+        activity.handleClientAction();
+    }
+}

@@ -1,0 +1,22 @@
+package com.cyvenia.InsuranceAgent;
+
+import android.view.View;
+
+/**
+ * Passes 0, whereas ClientItemClickListener passes the clicked row's client id.
+ */
+class ClientClickListener implements View.OnClickListener
+{
+    final ClientActivity activity;
+    
+    ClientClickListener(ClientActivity clientActivity)
+    {
+        super();
+        activity = clientActivity;
+    }
+    
+    public void onClick(View view)
+    {
+        ClientActivity.access$1500(activity, 0);
+    }
+}

@@ -1,0 +1,20 @@
+package com.cyvenia.InsuranceAgent;
+
+import android.content.DialogInterface;
+
+class CompanyIndexConfirmListener implements DialogInterface.OnClickListener {
+    final CompanyActivity activity;
+    final int position;
+
+    CompanyIndexConfirmListener(CompanyActivity companyActivity, int i) {
+        activity = companyActivity;
+        position = i;
+    }
+
+    /**
+     * Uses the position fixed at construction; the clicked button index is ignored.
+     */
+    public void onClick(DialogInterface dialogInterface, int i) {
+        activity.handleConfirm(position);
+    }
+}

@@ -1,0 +1,18 @@
+package com.cyvenia.InsuranceAgent;
+
+import android.view.View;
+
+class CompanySelectDefaultListener implements View.OnClickListener {
+    final CompanyActivity activity;
+
+    CompanySelectDefaultListener(CompanyActivity companyActivity) {
+        activity = companyActivity;
+    }
+
+    /**
+     * Passes a fixed 0 rather than a clicked row's id.
+     */
+    public void onClick(View v) {
+        CompanyActivity.access$1500(activity, 0);
+    }
+}

@@ -1,0 +1,24 @@
+package com.cyvenia.InsuranceAgent;
+
+import android.view.View;
+import android.widget.PopupMenu;
+
+class ContactMoreClickListener implements View.OnClickListener {
+    final ContactsAdapter adapter;
+    final ContactRowHolder holder;
+
+    ContactMoreClickListener(ContactsAdapter adapter2, ContactRowHolder holder2) {
+        this.adapter = adapter2;
+        this.holder = holder2;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public void onClick(View v) {
+        // The menu is anchored to the clicked button, and that view goes to the item listener so
+        // Delete can read its tag.
+        PopupMenu popup = new PopupMenu(this.adapter.activity.getApplicationContext(), v);
+        popup.getMenuInflater().inflate(R.menu.popup_contacts, popup.getMenu());
+        popup.setOnMenuItemClickListener(new ContactMenuItemClickListener(this, v));
+        popup.show();
+    }
+}

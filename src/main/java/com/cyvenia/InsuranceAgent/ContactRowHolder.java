@@ -1,0 +1,18 @@
+package com.cyvenia.InsuranceAgent;
+
+import android.widget.TextView;
+
+/**
+ * Caches a row's text views so recycled rows skip the findViewById lookups.
+ */
+class ContactRowHolder {
+    final ContactsAdapter adapter;
+    TextView emailText;
+    TextView idText;
+    TextView nameText;
+    TextView phoneText;
+
+    ContactRowHolder(ContactsAdapter adapter2) {
+        this.adapter = adapter2;
+    }
+}

@@ -1,0 +1,19 @@
+package com.cyvenia.InsuranceAgent;
+
+import android.view.View;
+
+/**
+ * Sends every click to the activity's onButtonClicked, whichever view was clicked.
+ */
+class ContactsClickListener implements View.OnClickListener {
+    final CompanyContactsActivity activity;
+
+    ContactsClickListener(CompanyContactsActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public void onClick(View v) {
+        this.activity.onButtonClicked();
+    }
+}

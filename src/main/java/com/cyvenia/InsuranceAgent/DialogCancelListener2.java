@@ -1,0 +1,17 @@
+package com.cyvenia.InsuranceAgent;
+
+import android.content.DialogInterface;
+
+class DialogCancelListener2 implements DialogInterface.OnClickListener {
+    final CompanyContactsActivity activity;
+
+    DialogCancelListener2(CompanyContactsActivity activity2) {
+        this.activity = activity2;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        // Cancels the dialog whichever button triggered this listener.
+        dialog.cancel();
+    }
+}

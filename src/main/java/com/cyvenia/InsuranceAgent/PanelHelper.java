@@ -1,0 +1,21 @@
+package com.cyvenia.InsuranceAgent;
+
+import android.widget.TextView;
+
+/**
+ * Keeps title and subtitle views next to the adapter passed in at construction.
+ */
+public class PanelHelper {
+    public static int BASE_OFFSET = -14;
+    TextView subtitleView;
+    TextView titleView;
+    final CompanyListAdapter adapter;
+
+    public PanelHelper(CompanyListAdapter adapter) {
+        this.adapter = adapter;
+    }
+
+    public static int getRevision() {
+        return 11;
+    }
+}

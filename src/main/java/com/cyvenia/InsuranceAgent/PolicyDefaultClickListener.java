@@ -1,0 +1,15 @@
+package com.cyvenia.InsuranceAgent;
+
+import android.view.View;
+
+class PolicyDefaultClickListener implements View.OnClickListener {
+	final PolicyActivity activity;
+	PolicyDefaultClickListener(PolicyActivity a){
+		this.activity = a;
+	}
+	@Override
+	public void onClick(View v) {
+		// Passes 0 instead of a row id taken from the list.
+		this.activity.createPolicy(0);
+	}
+}

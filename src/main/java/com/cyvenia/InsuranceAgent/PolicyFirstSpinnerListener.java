@@ -1,0 +1,21 @@
+package com.cyvenia.InsuranceAgent;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+class PolicyFirstSpinnerListener implements AdapterView.OnItemSelectedListener {
+	final PolicyActivity activity;
+	PolicyFirstSpinnerListener(PolicyActivity a){
+		this.activity = a;
+	}
+	
+	/**
+	 * Any selection change reloads the list; this may also fire for the spinner's initial
+	 * selection.
+	 */
+	public void onItemSelected(AdapterView<?> parent, View view, int position, long id){
+		this.activity.loadPolicies();
+	}
+	
+	public void onNothingSelected(AdapterView<?> parent){}
+}

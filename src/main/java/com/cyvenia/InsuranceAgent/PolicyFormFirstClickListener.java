@@ -1,0 +1,16 @@
+package com.cyvenia.InsuranceAgent;
+
+import android.view.View;
+
+class PolicyFormFirstClickListener implements View.OnClickListener {
+	final PolicyFormActivity activity;
+	PolicyFormFirstClickListener(PolicyFormActivity a){
+		this.activity = a;
+	}
+
+	@Override
+	public void onClick(View v) {
+		// Reads firstDateField at click time, so it must be set by then.
+		this.activity.showDatePicker(this.activity.firstDateField);
+	}
+}

@@ -1,0 +1,26 @@
+package com.cyvenia.InsuranceAgent;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+/**
+ * Selection listener whose callbacks do nothing, so choosing or clearing an item leaves the form
+ * unchanged.
+ */
+class PolicyFormIdleSelectListener implements AdapterView.OnItemSelectedListener {
+    final PolicyFormActivity activity;
+
+    PolicyFormIdleSelectListener(PolicyFormActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
+        // Do nothing
+    }
+
+    @Override
+    public void onNothingSelected(AdapterView<?> adapterView) {
+        // Do nothing
+    }
+}

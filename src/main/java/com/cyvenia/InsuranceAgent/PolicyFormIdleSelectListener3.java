@@ -1,0 +1,25 @@
+package com.cyvenia.InsuranceAgent;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+/**
+ * Selection listener with empty callbacks; selecting or clearing an item triggers no form update.
+ */
+class PolicyFormIdleSelectListener3 implements AdapterView.OnItemSelectedListener {
+    final PolicyFormActivity activity;
+
+    PolicyFormIdleSelectListener3(PolicyFormActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
+        // Do nothing
+    }
+
+    @Override
+    public void onNothingSelected(AdapterView<?> adapterView) {
+        // Do nothing
+    }
+}

@@ -1,0 +1,16 @@
+package com.cyvenia.InsuranceAgent;
+
+import android.view.View;
+
+class PolicyFormSecondClickListener implements View.OnClickListener {
+	final PolicyFormActivity activity;
+	PolicyFormSecondClickListener(PolicyFormActivity a){
+		this.activity = a;
+	}
+
+	@Override
+	public void onClick(View v) {
+		// Targets secondDateField, which is read when clicked rather than at construction.
+		this.activity.showDatePicker(this.activity.secondDateField);
+	}
+}

@@ -1,0 +1,15 @@
+package com.cyvenia.InsuranceAgent;
+
+class PolicyFormTextRunnable implements Runnable {
+	final PolicyFormActivity activity;
+	PolicyFormTextRunnable(PolicyFormActivity a){
+		this.activity = a;
+	}
+	
+	/**
+	 * Updates a view, so it must run on the UI thread.
+	 */
+	public void run(){
+		this.activity.summaryView.setText(this.activity.summaryBuilder.build());
+	}
+}

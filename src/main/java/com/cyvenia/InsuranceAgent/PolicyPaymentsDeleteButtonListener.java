@@ -1,0 +1,19 @@
+package com.cyvenia.InsuranceAgent;
+
+import android.view.View;
+
+/**
+ * Deletes the payment whose id the adapter stored as the clicked button's tag.
+ */
+class PolicyPaymentsDeleteButtonListener implements View.OnClickListener {
+    final PolicyPaymentsAdapter adapter;
+
+    PolicyPaymentsDeleteButtonListener(PolicyPaymentsAdapter adapter) {
+        this.adapter = adapter;
+    }
+
+    @Override
+    public void onClick(View v) {
+        PolicyPaymentsActivity.deletePaymentById(adapter.activity, Integer.parseInt(v.getTag().toString()));
+    }
+}

@@ -1,0 +1,22 @@
+package com.cyvenia.InsuranceAgent;
+
+import android.content.DialogInterface;
+
+/**
+ * Dialog confirm handler that deletes the payment at the list position captured when the dialog
+ * was built.
+ */
+class PolicyPaymentsDeleteListener implements DialogInterface.OnClickListener {
+    final PolicyPaymentsActivity activity;
+    final int position;
+
+    PolicyPaymentsDeleteListener(PolicyPaymentsActivity activity, int position) {
+        this.activity = activity;
+        this.position = position;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int id) {
+        PolicyPaymentsActivity.deletePaymentAt(activity, position);
+    }
+}

@@ -1,0 +1,18 @@
+package com.cyvenia.InsuranceAgent;
+
+import android.view.View;
+
+class PolicyPaymentsSubmitListener implements View.OnClickListener {
+    final PolicyPaymentsActivity activity;
+
+    PolicyPaymentsSubmitListener(PolicyPaymentsActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Uses the activity's selectedPaymentId as it is at click time, not when the listener was
+        // created.
+        PolicyPaymentsActivity.submitPayment(activity, activity.selectedPaymentId);
+    }
+}

@@ -1,0 +1,21 @@
+package com.cyvenia.InsuranceAgent;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+class PolicySecondSpinnerListener implements AdapterView.OnItemSelectedListener {
+	final PolicyActivity activity;
+
+	PolicySecondSpinnerListener(PolicyActivity a){
+		this.activity = a;
+	}
+
+	/**
+	 * Reloads policies on every selection change, including a possible initial selection callback.
+	 */
+	public void onItemSelected(AdapterView<?> parent, View view, int position, long id){
+		this.activity.loadPolicies();
+	}
+
+	public void onNothingSelected(AdapterView<?> parent){}
+}

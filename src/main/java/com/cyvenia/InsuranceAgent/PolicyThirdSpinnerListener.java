@@ -1,0 +1,21 @@
+package com.cyvenia.InsuranceAgent;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+class PolicyThirdSpinnerListener implements AdapterView.OnItemSelectedListener {
+	final PolicyActivity activity;
+
+	PolicyThirdSpinnerListener(PolicyActivity a){
+		this.activity = a;
+	}
+
+	/**
+	 * Each new selection triggers a full reload; clearing the selection leaves the list unchanged.
+	 */
+	public void onItemSelected(AdapterView<?> parent, View view, int position, long id){
+		this.activity.loadPolicies();
+	}
+
+	public void onNothingSelected(AdapterView<?> parent){}
+}

@@ -1,0 +1,21 @@
+package com.cyvenia.InsuranceAgent;
+
+import android.preference.Preference;
+
+/**
+ * Shows the raw new value as the summary.
+ */
+class StringPreferenceSummaryListener implements Preference.OnPreferenceChangeListener {
+    final SettingsListFragment fragment;
+
+    StringPreferenceSummaryListener(SettingsListFragment settingsF) {
+        fragment = settingsF;
+    }
+
+    @Override
+    public boolean onPreferenceChange(Preference preference, Object newValue) {
+        // newValue must be non-null, or toString() throws.
+        preference.setSummary(newValue.toString());
+        return true;
+    }
+}

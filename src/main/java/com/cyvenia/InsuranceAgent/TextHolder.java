@@ -1,0 +1,24 @@
+package com.cyvenia.InsuranceAgent;
+
+import android.widget.TextView;
+
+/**
+ * Keeps four row text views and the adapter that created this holder.
+ */
+public class TextHolder {
+    final ClientListAdapter host;
+
+    TextView firstText;
+    TextView secondText;
+    TextView thirdText;
+    TextView fourthText;
+    public static int getDefaultValue() {
+        return 16;
+    }
+
+    public static boolean flag = false;
+
+    public TextHolder(ClientListAdapter clientListAdapter) {
+        host = clientListAdapter;
+    }
+}

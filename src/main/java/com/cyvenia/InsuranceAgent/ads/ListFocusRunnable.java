@@ -1,0 +1,19 @@
+package com.cyvenia.InsuranceAgent.ads;
+
+class ListFocusRunnable
+        implements
+        Runnable {
+
+    final BasePreferenceFragment fragment;
+
+    ListFocusRunnable( BasePreferenceFragment f) {
+        fragment = f;
+    }
+
+    @Override
+    public void run() {
+        // Posted by ensureListView after listView is assigned. onDestroyView removes it, so
+        // listView is set when this runs.
+        fragment.listView.focusableViewAvailable(fragment.listView);
+    }
+}
