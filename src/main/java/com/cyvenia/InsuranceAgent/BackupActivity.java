@@ -16,7 +16,7 @@ import androidx._u30e;
 
 import com.cyvenia.InsuranceAgent.ads.AppConfig;
 import com.cyvenia.InsuranceAgent.ads.PermissionActivity;
-import com.cyvenia.InsuranceAgent.adapters.DividerItemDecoration;
+import android.support.v7.widget.DividerItemDecoration;
 import com.cyvenia.InsuranceAgent.model.BackupItem;
 import com.cyvenia.InsuranceAgent.database.AppSettings;
 import com.cyvenia.InsuranceAgent.database.DbBackupManager;
@@ -67,7 +67,7 @@ public class BackupActivity extends PermissionActivity {
         fab = (FloatingActionButton)findViewById(R.id.fab);
         fab.setOnClickListener(new BackupFabClickListener(this));
         backupList = (RecyclerView) findViewById(R.id.recyclerView);
-        backupList.a(new DividerItemDecoration(this, 1));
+        backupList.addItemDecoration(new DividerItemDecoration(this, 1));
 
     }
 
@@ -121,7 +121,7 @@ public class BackupActivity extends PermissionActivity {
         // does.
         if(backupList == null) {
             backupList = (RecyclerView) findViewById(R.id.recyclerView);
-            backupList.a(new DividerItemDecoration(this, 1));
+            backupList.addItemDecoration(new DividerItemDecoration(this, 1));
         }
         backupList.setHasFixedSize(true);
 

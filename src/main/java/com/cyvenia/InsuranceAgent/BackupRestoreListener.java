@@ -3,8 +3,8 @@ package com.cyvenia.InsuranceAgent;
 import android.content.DialogInterface;
 import android.widget.Toast;
 
-import com.cyvenia.InsuranceAgent.data.DbInitializer;
-import com.cyvenia.InsuranceAgent.data.InsuranceDatabase;
+import com.cyvenia.InsuranceAgent.database.DbInitializer;
+import com.cyvenia.InsuranceAgent.database.InsuranceDatabase;
 
 /** Restores the chosen backup. */
 class BackupRestoreListener implements DialogInterface.OnClickListener {

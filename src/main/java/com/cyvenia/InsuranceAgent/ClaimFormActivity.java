@@ -20,9 +20,9 @@ import androidx._u30e;
 import com.cyvenia.InsuranceAgent.ads.BaseActivity;
 import com.cyvenia.InsuranceAgent.ads.LicenseChecker;
 import com.cyvenia.InsuranceAgent.model.Claim;
-import com.cyvenia.InsuranceAgent.util.AppSettings;
-import com.cyvenia.InsuranceAgent.util.InsuranceDatabase;
-import com.cyvenia.InsuranceAgent.util.SpinnerDataSource;
+import com.cyvenia.InsuranceAgent.database.AppSettings;
+import com.cyvenia.InsuranceAgent.database.InsuranceDatabase;
+import com.cyvenia.InsuranceAgent.database.SpinnerDataSource;
 
 import java.util.Calendar;
 import java.util.Date;

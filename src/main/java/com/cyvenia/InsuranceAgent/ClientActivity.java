@@ -22,9 +22,9 @@ import androidx._u30e;
 
 import com.cyvenia.InsuranceAgent.ads.AdBannerActivity;
 import com.cyvenia.InsuranceAgent.model.Client;
-import com.cyvenia.InsuranceAgent.util.AppSettings;
-import com.cyvenia.InsuranceAgent.util.ContactActions;
-import com.cyvenia.InsuranceAgent.util.InsuranceDatabase;
+import com.cyvenia.InsuranceAgent.database.AppSettings;
+import com.cyvenia.InsuranceAgent.database.ContactActions;
+import com.cyvenia.InsuranceAgent.database.InsuranceDatabase;
 
 import java.util.List;
 import java.util.Map;

@@ -18,8 +18,8 @@ import androidx._u30e;
 
 import com.cyvenia.InsuranceAgent.ads.BaseActivity;
 import com.cyvenia.InsuranceAgent.model.Client;
-import com.cyvenia.InsuranceAgent.util.AppSettings;
-import com.cyvenia.InsuranceAgent.util.InsuranceDatabase;
+import com.cyvenia.InsuranceAgent.database.AppSettings;
+import com.cyvenia.InsuranceAgent.database.InsuranceDatabase;
 
 import java.util.Calendar;
 import java.util.Date;

@@ -4,7 +4,7 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.PopupMenu;
 
-import com.cyvenia.InsuranceAgent.util.ContactActions;
+import com.cyvenia.InsuranceAgent.database.ContactActions;
 
 class ContactMenuItemClickListener implements PopupMenu.OnMenuItemClickListener {
     final View anchorView;

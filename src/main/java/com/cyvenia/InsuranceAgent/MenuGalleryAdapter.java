@@ -10,7 +10,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.cyvenia.InsuranceAgent.licensing.LicenseChecker;
+import com.cyvenia.InsuranceAgent.ads.LicenseChecker;
 
 /**
  * Adapter for the menu grid; titles, highlights and icons are parallel arrays indexed by position.

@@ -23,14 +23,14 @@ import android.widget.Toast;
 
 import androidx._u30e;
 
-import com.cyvenia.InsuranceAgent.base.PermissionActivity;
+import com.cyvenia.InsuranceAgent.ads.PermissionActivity;
 import com.cyvenia.InsuranceAgent.model.Policy;
 import com.cyvenia.InsuranceAgent.model.PolicyImage;
-import com.cyvenia.InsuranceAgent.util.AppSettings;
-import com.cyvenia.InsuranceAgent.util.FileUtil;
-import com.cyvenia.InsuranceAgent.util.InsuranceDatabase;
-import com.cyvenia.InsuranceAgent.util.Logger;
-import com.cyvenia.InsuranceAgent.util.PremiumManager;
+import com.cyvenia.InsuranceAgent.database.AppSettings;
+import com.cyvenia.InsuranceAgent.database.FileUtil;
+import com.cyvenia.InsuranceAgent.database.InsuranceDatabase;
+import com.cyvenia.InsuranceAgent.database.Logger;
+import com.cyvenia.InsuranceAgent.database.PremiumManager;
 
 import java.io.File;
 import java.text.SimpleDateFormat;

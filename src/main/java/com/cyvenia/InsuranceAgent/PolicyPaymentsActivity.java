@@ -15,11 +15,11 @@ import android.widget.Toast;
 
 import androidx._u30e;
 
-import com.cyvenia.InsuranceAgent.base.BaseActivity;
+import com.cyvenia.InsuranceAgent.ads.BaseActivity;
 import com.cyvenia.InsuranceAgent.model.Payment;
 import com.cyvenia.InsuranceAgent.model.Policy;
-import com.cyvenia.InsuranceAgent.util.AppSettings;
-import com.cyvenia.InsuranceAgent.util.InsuranceDatabase;
+import com.cyvenia.InsuranceAgent.database.AppSettings;
+import com.cyvenia.InsuranceAgent.database.InsuranceDatabase;
 
 import java.util.Calendar;
 import java.util.Date;

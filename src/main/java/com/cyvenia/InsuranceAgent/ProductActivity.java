@@ -19,9 +19,9 @@ import android.widget.TextView;
 
 import androidx._u30e;
 
-import com.cyvenia.InsuranceAgent.base.BaseActivity;
-import com.cyvenia.InsuranceAgent.data.AppSettings;
-import com.cyvenia.InsuranceAgent.data.InsuranceDatabase;
+import com.cyvenia.InsuranceAgent.ads.BaseActivity;
+import com.cyvenia.InsuranceAgent.database.AppSettings;
+import com.cyvenia.InsuranceAgent.database.InsuranceDatabase;
 
 import java.util.List;
 import java.util.Map;

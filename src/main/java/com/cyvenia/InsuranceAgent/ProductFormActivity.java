@@ -10,9 +10,9 @@ import android.widget.Toast;
 
 import androidx._u30e;
 
-import com.cyvenia.InsuranceAgent.base.BaseActivity;
-import com.cyvenia.InsuranceAgent.data.AppSettings;
-import com.cyvenia.InsuranceAgent.data.InsuranceDatabase;
+import com.cyvenia.InsuranceAgent.ads.BaseActivity;
+import com.cyvenia.InsuranceAgent.database.AppSettings;
+import com.cyvenia.InsuranceAgent.database.InsuranceDatabase;
 import com.cyvenia.InsuranceAgent.model.Product;
 
 /**Insurance Product data form*/

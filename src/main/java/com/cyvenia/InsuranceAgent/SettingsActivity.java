@@ -7,8 +7,8 @@ import android.support.v4.app.FragmentTransaction;
 
 import androidx._u30e;
 
-import com.cyvenia.InsuranceAgent.base.BaseActivity;
-import com.cyvenia.InsuranceAgent.data.AppSettings;
+import com.cyvenia.InsuranceAgent.ads.BaseActivity;
+import com.cyvenia.InsuranceAgent.database.AppSettings;
 
 /**
  * Hosts Settings fragment.
@@ -18,7 +18,7 @@ public class SettingsActivity extends BaseActivity {
 	
 
 	/**
-	 * @see com.cyvenia.InsuranceAgent.base.BaseActivity#getLayoutResId()
+	 * @see com.cyvenia.InsuranceAgent.ads.BaseActivity#getLayoutResId()
 	 */
 	@Override
 	protected int getLayoutResId() {

@@ -10,7 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageButton;
 
-import com.cyvenia.InsuranceAgent.base.BasePreferenceFragment;
+import com.cyvenia.InsuranceAgent.ads.BasePreferenceFragment;
 
 /**
  * Settings list with the app preferences and the rate, share and about buttons.

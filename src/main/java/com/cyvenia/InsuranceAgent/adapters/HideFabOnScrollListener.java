@@ -1,11 +1,10 @@
 package com.cyvenia.InsuranceAgent.adapters;
 
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.dp;
 import android.view.View;
 import android.view.animation.AccelerateDecelerateInterpolator;
 
-public class HideFabOnScrollListener extends dp {
+public class HideFabOnScrollListener extends RecyclerView.OnScrollListener {
 
     static final float SCROLL_THRESHOLD = 25;
     float offset = 0;
@@ -23,8 +22,8 @@ public class HideFabOnScrollListener extends dp {
     }
 
     @Override
-    public void a(RecyclerView recyclerView, int dx, int dy) {
-        super.a(recyclerView, dx, dy);
+    public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+        super.onScrolled(recyclerView, dx, dy);
         // Hides only after more than 25 units of downward scroll have built up, and shows only
         // after more than 25 of upward scroll; the check runs before this call's dy is added.
         if (visible && scrollDistance > SCROLL_THRESHOLD) {

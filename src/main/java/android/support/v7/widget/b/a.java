@@ -1,29 +1,29 @@
 package android.support.v7.widget.b;
 
-import android.support.v7.f.o_2;
-import android.support.v7.widget.da;
+import android.support.v7.util.SortedList;
+import android.support.v7.widget.RecyclerView;
 
 // Forwards each callback to the wrapped target, with the calls swapped as below
-public abstract class a extends o_2 {
-    final da a;
+public abstract class a extends SortedList.Callback {
+    final RecyclerView.Adapter a;
 
-    public a(da target) {
+    public a(RecyclerView.Adapter target) {
         this.a = target;
     }
 
     @Override
-    public void a(int itemPosition, int itemCount) {
-        this.a.c(itemPosition, itemCount);
+    public void onInserted(int itemPosition, int itemCount) {
+        this.a.notifyItemRangeInserted(itemPosition, itemCount);
     }
 
     @Override
-    public void b(int itemPosition, int itemCount) {
-        this.a.d(itemPosition, itemCount);
+    public void onRemoved(int itemPosition, int itemCount) {
+        this.a.notifyItemRangeRemoved(itemPosition, itemCount);
     }
 
     @Override
-    public void c(int itemPosition, int itemCount) {
-        this.a.b(itemPosition, itemCount);
+    public void onChanged(int itemPosition, int itemCount) {
+        this.a.notifyItemRangeChanged(itemPosition, itemCount);
     }
 
     /**
@@ -31,7 +31,7 @@ public abstract class a extends o_2 {
      * adjusted on the way.
      */
     @Override
-    public void d(int fromPosition, int toPosition) {
-        this.a.a(fromPosition, toPosition);
+    public void onMoved(int fromPosition, int toPosition) {
+        this.a.notifyItemMoved(fromPosition, toPosition);
     }
 }
