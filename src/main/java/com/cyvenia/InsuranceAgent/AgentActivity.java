@@ -2,7 +2,6 @@ package com.cyvenia.InsuranceAgent;
 
 import android.app.AlertDialog;
 import android.content.Intent;
-import android.database.Cursor;
 import android.os.Bundle;
 import android.support.IResultReceiver;
 import android.support.design.widget.FloatingActionButton;
@@ -82,8 +81,7 @@ public class AgentActivity extends BaseActivity {
         this.addButton = (FloatingActionButton) findViewById(R.id.fab);
         this.addButton.setOnClickListener(new AgentClickListener(this));
         InsuranceDatabase db = new InsuranceDatabase(this);
-        Cursor cur = db.getAgents(search);
-        // The maps are built before the database is closed, since the cursor reads from it.
+        List cur = db.getAgents(search);
         List al = db.buildAgentMaps(cur);
         db.closeDatabase();
         this.listView = (ListView) findViewById(android.R.id.list);

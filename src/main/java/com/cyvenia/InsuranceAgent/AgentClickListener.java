@@ -17,6 +17,6 @@ class AgentClickListener implements View.OnClickListener
     
     public void onClick(View view)
     {
-        AgentActivity.access$1500(activity, 0);
+        AgentActivity.editAgent(activity, 0);
     }
 }

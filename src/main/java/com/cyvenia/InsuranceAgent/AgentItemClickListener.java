@@ -14,6 +14,6 @@ class AgentItemClickListener implements AdapterView.OnItemClickListener {
 	public void onItemClick(AdapterView<?> adapter, View view, int pos, long row) {
 		view.setSelected(false);
 		// Opens by the adapter's item id, not the position, narrowed from long to int.
-		this.activity.openLink((int) row);
+		AgentActivity.editAgent(this.activity, (int) row);
 	}
 }

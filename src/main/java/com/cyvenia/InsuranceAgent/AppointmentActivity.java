@@ -109,7 +109,7 @@ public class AppointmentActivity extends AdBannerActivity {
         agentId = this.agentSource.getIdAt(this.agentSpinner.getSelectedItemPosition());
 
         InsuranceDatabase db = new InsuranceDatabase(this);
-        Cursor cur = db.getAppointments(search, clientId, agentId);
+        List cur = db.getAppointments(search, clientId, agentId);
         List al = db.buildAppointmentMaps(cur);
         db.closeDatabase();
 

@@ -81,7 +81,7 @@ public class AppointmentFormActivity extends BaseActivity {
         dateField.setTag(AppSettings.formatDatePicker(dpResult, 2));
         // keep the time part of the stored value, replace its date part
         timeField.setTag(dateField.getTag().toString().substring(0, 10) + " " +
-                timeField.getTag().toString().trim().substring(10));
+                timeField.getTag().toString().trim().substring(11));
     }
 
     /**
@@ -90,7 +90,7 @@ public class AppointmentFormActivity extends BaseActivity {
      */
     final void showDatePicker(){
         String initialDateString = dateField.getTag().toString().substring(0,10);
-        if(initialDateString.equals("")) initialDateString = AppSettings.getCurrentDate();
+        if(initialDateString.equals("")) initialDateString = AppSettings.today();
 
         Date initialDateDate = AppSettings.parseDate(initialDateString);
         Calendar calendar = Calendar.getInstance();

@@ -16,6 +16,7 @@ import androidx._u30e;
 
 import com.cyvenia.InsuranceAgent.ads.AppConfig;
 import com.cyvenia.InsuranceAgent.ads.PermissionActivity;
+import com.cyvenia.InsuranceAgent.adapters.HideFabOnScrollListener;
 import android.support.v7.widget.DividerItemDecoration;
 import com.cyvenia.InsuranceAgent.model.BackupItem;
 import com.cyvenia.InsuranceAgent.database.AppSettings;
@@ -68,6 +69,7 @@ public class BackupActivity extends PermissionActivity {
         fab.setOnClickListener(new BackupFabClickListener(this));
         backupList = (RecyclerView) findViewById(R.id.recyclerView);
         backupList.addItemDecoration(new DividerItemDecoration(this, 1));
+        backupList.addOnScrollListener(new HideFabOnScrollListener(fab, 0));
 
     }
 
@@ -236,7 +238,7 @@ public class BackupActivity extends PermissionActivity {
     /**
      * The file is deleted only if the user confirms in the dialog.
      */
-    private void confirmDelete(final String backupName) {
+    final void confirmDelete(final String backupName) {
         if (!hasStoragePermission()) {
             showPermissionSnackbar();
             return;

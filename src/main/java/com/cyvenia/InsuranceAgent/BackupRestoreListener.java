@@ -23,7 +23,7 @@ class BackupRestoreListener implements DialogInterface.OnClickListener {
 	public void onClick(DialogInterface dialog, int id) {
     	// Only a successful restore shows the toast and runs the steps below. A failed restore
     	// shows nothing.
-    	if (activity.backupHelper.restoreBackup(backupName)) {
+    	if (activity.backupHelper.restoreDatabase(backupName)) {
 			Toast.makeText(activity.getApplicationContext(),activity.getResources().getString(R.string.dialog_restore_ok),Toast.LENGTH_SHORT).show();
 			InsuranceDatabase database = new InsuranceDatabase(activity.getApplicationContext());
 			try {Thread.sleep(1000);} catch (Exception ex) {}

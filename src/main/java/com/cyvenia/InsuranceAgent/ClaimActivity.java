@@ -154,6 +154,9 @@ public class ClaimActivity extends BaseActivity {
         boolean returnValue = true;
 
         switch (item.getItemId()) {
+            case android.R.id.home:
+                finish();
+                break;
             default:
                 returnValue = super.onOptionsItemSelected(item);
                 break;
@@ -252,7 +255,7 @@ public class ClaimActivity extends BaseActivity {
     /**
      * Removes the claim together with its images, then rebuilds the list from the current filters.
      */
-    private void deleteClaim(int id) {
+    void deleteClaim(int id) {
         InsuranceDatabase db = new InsuranceDatabase(this);
         db.deleteClaimWithImages(id);
         db.closeDatabase();

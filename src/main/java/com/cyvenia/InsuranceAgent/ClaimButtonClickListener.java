@@ -12,6 +12,6 @@ class ClaimButtonClickListener implements View.OnClickListener {
     @Override
     public void onClick(View activityView) {
         // A click reloads claims through the same call as the spinners.
-        activity.loadClaims();
+        activity.refresh();
     }
 }

@@ -13,6 +13,6 @@ class ClaimFilterClickListener implements View.OnClickListener {
     public void onClick(View view) {
 
         // Passes fixed id 0 rather than any row's claim id.
-        activity.openClaim(0);
+        activity.startClaimForm(0);
     }
 }

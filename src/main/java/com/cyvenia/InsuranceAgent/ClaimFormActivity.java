@@ -146,21 +146,23 @@ public class ClaimFormActivity extends BaseActivity
 		claim.setStatus(statusSpinner.getSelectedItemPosition());
 		claim.setDateFulfilled(dateFulfilledEdit.getTag().toString());
 		boolean valid = true;
-		if(claim.getDate().equals("")) {
-			valid = false; //field required
-		}
 		//hide validation error fields
 		policyErrorView.setVisibility(View.INVISIBLE);
+		dateEdit.setError(null);
 		dateFulfilledEdit.setError(null);
 		amountEdit.setError(null);
 		amountPaidEdit.setError(null);
 		
+		if(claim.getDate().equals("")) {
+			dateEdit.setError(getString(R.string.dialog_validation_required));
+			valid = false; //field required
+		}
 		if(claim.getPolicyId() == 0) {
 			policyErrorView.setVisibility(View.VISIBLE);
 			valid = false; //required
 		}
 		// Amount must be above zero; a paid amount may be zero but not negative.
-		if(claim.getAmount() <= 0d || claim.getAmountPaid() < 0d) {
+		if(claim.getAmount() <= 0d) {
 			amountEdit.setError(getString(R.string.dialog_validation_required));
 			valid = false;
 		}
@@ -334,6 +336,7 @@ public class ClaimFormActivity extends BaseActivity
 			case R.id.action_bt_save:
 				save();
 				break;
+			case android.R.id.home:
 			case R.id.action_bt_cancel:
 				cancel();
 				break;

@@ -21,6 +21,6 @@ class ClaimItemClickListener implements AdapterView.OnItemClickListener {
         childView.setSelected(false);
         // id is the parsed claim_id from the adapter's getItemId, so narrowing back to int loses
         // nothing.
-        activity.openClaim((int) id);
+        activity.startClaimForm((int) id);
     }
 }

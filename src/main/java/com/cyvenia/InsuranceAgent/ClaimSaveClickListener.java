@@ -19,6 +19,6 @@ class ClaimSaveClickListener implements View.OnClickListener
     @Override
     public void onClick(View v)
     {
-        activity.saveClaim();
+        activity.save();
     }
 }

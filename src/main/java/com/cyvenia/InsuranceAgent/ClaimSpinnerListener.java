@@ -13,7 +13,7 @@ class ClaimSpinnerListener implements AdapterView.OnItemSelectedListener {
     @Override
     public void onItemSelected(AdapterView<?> parentView, View childView, int position, long id) {
         // Position and id are ignored; any selection, whichever item, reloads the claim list.
-        activity.loadClaims();
+        activity.refresh();
     }
 
     @Override

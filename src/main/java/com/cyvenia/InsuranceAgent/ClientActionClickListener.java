@@ -3,7 +3,7 @@ package com.cyvenia.InsuranceAgent;
 import android.view.View;
 
 /**
- * Every click on the bound view goes straight to handleClientAction.
+ * Every click on the bound view goes straight to refresh.
  */
 class ClientActionClickListener implements View.OnClickListener
 {
@@ -17,6 +17,6 @@ class ClientActionClickListener implements View.OnClickListener
     
     public void onClick(View view)
     {
-        activity.handleClientAction();
+        activity.refresh();
     }
 }

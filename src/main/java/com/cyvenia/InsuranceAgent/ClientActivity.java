@@ -61,7 +61,7 @@ public class ClientActivity extends AdBannerActivity
 		this.startActivityForResult(i, REQUEST_CODE);
 	}
 	
-	private void openClientForm(int id)
+	final void openClientForm(int id)
 	{
 		Intent i = new Intent(getApplicationContext(), ClientFormActivity.class);
 		i.putExtra("id", id);

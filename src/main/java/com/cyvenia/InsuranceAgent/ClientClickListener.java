@@ -17,6 +17,6 @@ class ClientClickListener implements View.OnClickListener
     
     public void onClick(View view)
     {
-        ClientActivity.access$1500(activity, 0);
+        activity.openClientForm(0);
     }
 }

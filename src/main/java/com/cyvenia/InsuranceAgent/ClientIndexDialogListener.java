@@ -16,6 +16,6 @@ class ClientIndexDialogListener implements DialogInterface.OnClickListener {
     }
 
     public void onClick(DialogInterface dialogInterface, int i2) {
-        activity.handleDialogConfirm(index);
+        activity.deleteClient(index);
     }
 }

@@ -18,6 +18,6 @@ class ClientItemClickListener implements AdapterView.OnItemClickListener
         // Clears the selected state first so the tapped row does not stay highlighted afterwards.
         view.setSelected(false);
         // the row id is the client id
-        ClientActivity.access$1500(activity, (int)l);
+        activity.openClientForm((int)l);
     }
 }

@@ -79,7 +79,7 @@ public class CompanyActivity extends BaseActivity {
 		showCompanies( searchField.getText().toString() );
 	}
 		
-	private void openEditForm( int companyId ) {
+	final void openEditForm( int companyId ) {
 		Intent intent = new Intent( this.getApplicationContext(), CompanyFormActivity.class );
 		intent.putExtra( "id", companyId );
 		startActivityForResult( intent, REQUEST_CODE );

@@ -10,9 +10,9 @@ class CompanyClickListener implements View.OnClickListener {
     }
 
     /**
-     * Every click goes to the activity's onButtonClicked, with no arguments.
+     * Every click runs the activity's search, with no arguments.
      */
     public void onClick(View v) {
-        activity.onButtonClicked();
+        activity.search();
     }
 }

@@ -30,7 +30,7 @@ public class CompanyContactsActivity extends BaseActivity {
 	ListView listView;
     ContactsAdapter adapter;
     ImageButton addButton;
-    ImageButton actionButton;
+    ImageButton popupButton;
     /**
      * Stays 0 when no "company_id" extra arrives, and then saveContact refuses to save.
      */
@@ -59,7 +59,7 @@ public class CompanyContactsActivity extends BaseActivity {
 	/**
 	 * Closes its database before reloading, since loadContacts opens its own.
 	 */
-	private void deleteContact( int contactId ) {
+	final void deleteContact( int contactId ) {
 		InsuranceDatabase db = new InsuranceDatabase( this );
 		db.deleteContact( contactId );
 		db.closeDatabase();

@@ -14,6 +14,6 @@ class CompanyFormCancelClickListener implements View.OnClickListener {
 	
 	@Override
 	public void onClick(View v) {
-		this.activity.cancel();
+		this.activity.closeForm();
 	}
 }

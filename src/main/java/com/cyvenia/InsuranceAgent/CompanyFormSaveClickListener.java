@@ -13,6 +13,6 @@ class CompanyFormSaveClickListener implements View.OnClickListener {
 	
 	@Override
 	public void onClick(View v) {
-		this.activity.save();
+		this.activity.saveCompany();
 	}
 }

@@ -15,6 +15,6 @@ class CompanyIndexConfirmListener implements DialogInterface.OnClickListener {
      * Uses the position fixed at construction; the clicked button index is ignored.
      */
     public void onClick(DialogInterface dialogInterface, int i) {
-        activity.handleConfirm(position);
+        activity.deleteCompany(position);
     }
 }

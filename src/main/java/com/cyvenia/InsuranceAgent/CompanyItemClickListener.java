@@ -14,6 +14,6 @@ class CompanyItemClickListener implements AdapterView.OnItemClickListener {
         // Clears the row's selected state. The id is a parsed company_id, so the int cast loses
         // nothing.
         v.setSelected(false);
-        CompanyActivity.access$1500(activity, (int)id);
+        activity.openEditForm((int)id);
     }
 }

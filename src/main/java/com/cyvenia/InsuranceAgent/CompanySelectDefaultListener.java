@@ -13,6 +13,6 @@ class CompanySelectDefaultListener implements View.OnClickListener {
      * Passes a fixed 0 rather than a clicked row's id.
      */
     public void onClick(View v) {
-        CompanyActivity.access$1500(activity, 0);
+        activity.openEditForm(0);
     }
 }

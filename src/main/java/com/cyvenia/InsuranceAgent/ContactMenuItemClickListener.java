@@ -22,7 +22,7 @@ class ContactMenuItemClickListener implements PopupMenu.OnMenuItemClickListener 
         switch (item.getItemId()) {
             case R.id.action_delete:
                 // the anchor view's tag holds the contact id
-                this.listener.adapter.activity.confirmDeleteContact(Integer.parseInt(this.anchorView.getTag().toString()));
+                this.listener.adapter.activity.confirmDelete(Integer.parseInt(this.anchorView.getTag().toString()));
                 break;
             case R.id.action_call:
                 ContactActions.call(this.listener.adapter.activity, this.listener.holder.phoneText.getText().toString());

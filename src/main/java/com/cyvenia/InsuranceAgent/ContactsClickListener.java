@@ -3,7 +3,7 @@ package com.cyvenia.InsuranceAgent;
 import android.view.View;
 
 /**
- * Sends every click to the activity's onButtonClicked, whichever view was clicked.
+ * Sends every click to the activity's saveContact, whichever view was clicked.
  */
 class ContactsClickListener implements View.OnClickListener {
     final CompanyContactsActivity activity;
@@ -14,6 +14,6 @@ class ContactsClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public void onClick(View v) {
-        this.activity.onButtonClicked();
+        this.activity.saveContact();
     }
 }

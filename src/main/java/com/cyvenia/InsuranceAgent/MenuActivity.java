@@ -125,7 +125,7 @@ public class MenuActivity extends IapActivity {
 	
 	@Override
 	protected void onPurchaseSucceeded( IabResult result, Purchase purchase ) {
-		onIapFinished();
+		super.onPurchaseSucceeded( result, purchase );
 	}
 	
 	/**
@@ -226,9 +226,9 @@ public class MenuActivity extends IapActivity {
 		
 		int launchCount = AppRater.incrementLaunchCount( this );
 		DbInitializer dbi = new DbInitializer( this );
-		// Products are populated when settings are not yet initialized or when AppRater reports a
+		// Products are populated when they are not yet populated or when AppRater reports a
 		// launch count of 0.
-		if( !AppSettings.isInitialized( this ) || launchCount == 0 ) {
+		if( !AppSettings.isProductPopulated( this ) || launchCount == 0 ) {
 			Logger.log( logTag, "Insert products? " );
 			dbi.populateProducts();
 		}

@@ -11,7 +11,7 @@ class MenuItemClickListener implements AdapterView.OnItemClickListener {
 
 	@Override
 	public void onItemClick(AdapterView<?> l, View view, int position, long id) {
-		// Passes the list position rather than the item id to openItem.
-		this.activity.openItem(position);
+		// Passes the list position rather than the item id to openOption.
+		this.activity.openOption(position);
 	}
 }

@@ -141,7 +141,7 @@ public class PolicyActivity extends BaseActivity {
         hideKeyboard();
     }
 
-    private void openPolicyForm(int policyId) {
+    void openPolicyForm(int policyId) {
         Intent intent = new Intent(getApplicationContext(), PolicyFormActivity.class);
         //-- Pass parameters to child form
         intent.putExtra("id", policyId);
@@ -353,6 +353,10 @@ public class PolicyActivity extends BaseActivity {
 
         //Get item selected
         final int itemId = item.getItemId();
+        if (itemId == android.R.id.home) {
+            finish();
+            return true;
+        }
 
         return super.onOptionsItemSelected(item);
     }

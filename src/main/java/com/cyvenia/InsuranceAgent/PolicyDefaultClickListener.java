@@ -10,6 +10,6 @@ class PolicyDefaultClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		// Passes 0 instead of a row id taken from the list.
-		this.activity.createPolicy(0);
+		this.activity.openPolicyForm(0);
 	}
 }

@@ -14,7 +14,7 @@ class PolicyFirstSpinnerListener implements AdapterView.OnItemSelectedListener {
 	 * selection.
 	 */
 	public void onItemSelected(AdapterView<?> parent, View view, int position, long id){
-		this.activity.loadPolicies();
+		this.activity.reload();
 	}
 	
 	public void onNothingSelected(AdapterView<?> parent){}

@@ -79,7 +79,7 @@ public class PolicyFormActivity extends BaseActivity {
     final void applyPickedDate(DatePicker datePicker, EditText textBox) {
         textBox.setText(AppSettings.formatPicked(datePicker, AppSettings.getDateFormat(PolicyFormActivity.this)));
         textBox.setTag(AppSettings.formatPicked(datePicker, 2));
-        termLengthField.setText(String.valueOf(AppSettings.termLengthBetween(effectiveDateField.getTag().toString(), expirationDateField.getTag().toString())));
+        termLengthField.setText(String.valueOf(AppSettings.monthsBetween(effectiveDateField.getTag().toString(), expirationDateField.getTag().toString())));
     }
 
     final void showDatePicker(EditText textBox) {
@@ -87,7 +87,7 @@ public class PolicyFormActivity extends BaseActivity {
         String storedDate = textBox.getTag().toString();
         // An empty tag, meaning no date yet, opens the picker on today.
         if (storedDate.equals("")) {
-            storedDate = AppSettings.todayIso();
+            storedDate = AppSettings.today();
         }
         Date date = AppSettings.parseDate(storedDate);
         //Init Calendar
@@ -118,7 +118,7 @@ public class PolicyFormActivity extends BaseActivity {
      * Images, claims and payments need a stored policy, so they stay disabled and dimmed to 20%
      * alpha until policy.getId() is above 0.
      */
-    private void updateActionButtons() {
+    void updateActionButtons() {
         //Determine visibility
         boolean enable = false;
         if (policy.getId() > 0) {
@@ -512,6 +512,7 @@ public class PolicyFormActivity extends BaseActivity {
         super.onOptionsItemSelected(menuItem);
 
         switch (menuItem.getItemId()) {
+            case android.R.id.home:
             case R.id.action_bt_cancel:
                 cancel();
                 break;

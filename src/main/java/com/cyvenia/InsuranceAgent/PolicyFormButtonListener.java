@@ -3,7 +3,7 @@ package com.cyvenia.InsuranceAgent;
 import android.view.View;
 
 /**
- * Click handler that saves the policy form through its owning activity.
+ * Click handler that opens the payments of the policy through its owning activity.
  */
 class PolicyFormButtonListener implements View.OnClickListener {
     final PolicyFormActivity activity;
@@ -14,6 +14,6 @@ class PolicyFormButtonListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.saveForm();
+        activity.openPayments();
     }
 }

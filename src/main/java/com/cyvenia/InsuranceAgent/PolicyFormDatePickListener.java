@@ -18,6 +18,6 @@ class PolicyFormDatePickListener implements DialogInterface.OnClickListener {
 	public void onClick(DialogInterface dialog, int which) {
 		// Uses the stored DatePickerDialog because the DialogInterface argument exposes no date
 		// picker.
-		this.activity.setDate(this.dialog.getDatePicker(), this.text);
+		this.activity.applyPickedDate(this.dialog.getDatePicker(), this.text);
 	}
 }

@@ -10,7 +10,7 @@ class PolicyFormFirstClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		// Reads firstDateField at click time, so it must be set by then.
-		this.activity.showDatePicker(this.activity.firstDateField);
+		// Reads effectiveDateField at click time, so it must be set by then.
+		this.activity.showDatePicker(this.activity.effectiveDateField);
 	}
 }

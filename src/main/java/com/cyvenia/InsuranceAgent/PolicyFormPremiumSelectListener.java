@@ -12,12 +12,13 @@ class PolicyFormPremiumSelectListener implements AdapterView.OnItemSelectedListe
 
     @Override
     public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
-        // Maps the spinner position to a premium code; only positive codes show a description.
-        int premiumId = activity.premiumCodes.getCode(adapterView.getSelectedItemPosition());
-        if (premiumId > 0) {
-            // Descriptions are keyed by the code as a string, e.g. code 3 is looked up under "3".
-            String descrip = (String) PolicyFormActivity.descriptions.get(String.valueOf(premiumId));
-            activity.descriptionField.setText(descrip);
+        // Maps the spinner position to a product id; only positive ids show a description, and
+        // the policy's own product keeps its saved details.
+        int premiumId = activity.typeSpinnerHelper.getIdAt(adapterView.getSelectedItemPosition());
+        if (premiumId > 0 && premiumId != activity.policy.getTypeId()) {
+            // Descriptions are keyed by the id as a string, e.g. id 3 is looked up under "3".
+            String descrip = (String) PolicyFormActivity.productDetailsMap.get(String.valueOf(premiumId));
+            activity.detailsField.setText(descrip);
         }
     }
 

@@ -10,7 +10,7 @@ class PolicyFormSecondClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		// Targets secondDateField, which is read when clicked rather than at construction.
-		this.activity.showDatePicker(this.activity.secondDateField);
+		// Targets expirationDateField, which is read when clicked rather than at construction.
+		this.activity.showDatePicker(this.activity.expirationDateField);
 	}
 }

@@ -10,6 +10,6 @@ class PolicyFormTextRunnable implements Runnable {
 	 * Updates a view, so it must run on the UI thread.
 	 */
 	public void run(){
-		this.activity.summaryView.setText(this.activity.summaryBuilder.build());
+		this.activity.updateActionButtons();
 	}
 }

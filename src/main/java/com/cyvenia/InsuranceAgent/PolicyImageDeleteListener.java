@@ -3,7 +3,7 @@ package com.cyvenia.InsuranceAgent;
 import android.content.DialogInterface;
 
 /**
- * Dialog button handler that deletes the policy image at the position fixed when the dialog was
+ * Dialog button handler that deletes the policy image whose id was fixed when the dialog was
  * created.
  */
 class PolicyImageDeleteListener implements DialogInterface.OnClickListener {
@@ -17,6 +17,6 @@ class PolicyImageDeleteListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int id) {
-        PolicyImagePagerActivity.deletePolicyImageAt(activity, position);
+        activity.deleteImage(position);
     }
 }

@@ -89,7 +89,7 @@ public class PolicyImagePagerActivity extends PermissionActivity {
         builder.show();
     }
 
-    private void deleteImage(final int i) {
+    void deleteImage(final int i) {
         InsuranceDatabase db = new InsuranceDatabase(this);
         db.deletePolicyImage(i);
         db.closeDatabase();
@@ -150,7 +150,7 @@ public class PolicyImagePagerActivity extends PermissionActivity {
     }
 
     @Override
-    protected int getLayoutId() {
+    protected int getLayoutResId() {
         return R.layout.policy_image_pager;
     }
 
@@ -261,9 +261,9 @@ public class PolicyImagePagerActivity extends PermissionActivity {
 
         // setting the option menu
         if(pickMenuItem!=null)
-            pickMenuItem.setEnabled((pagerAdapter.getCount() <= MAX_IMAGES));
+            pickMenuItem.setEnabled((pagerAdapter.getCount() < MAX_IMAGES));
         if(cameraMenuItem!=null)
-            cameraMenuItem.setEnabled((pagerAdapter.getCount() <= MAX_IMAGES));
+            cameraMenuItem.setEnabled((pagerAdapter.getCount() < MAX_IMAGES));
         // Delete is hidden when there are no images, so the current fragment exists whenever
         // delete is tapped.
         if(deleteMenuItem!=null)
@@ -415,7 +415,7 @@ public class PolicyImagePagerActivity extends PermissionActivity {
         AppSettings.init(getApplication().getApplicationContext());
 
         // Load the layout
-        setContentView(getLayoutId());
+        setContentView(getLayoutResId());
 
         // variables for policy and claim
         Intent i = this.getIntent();

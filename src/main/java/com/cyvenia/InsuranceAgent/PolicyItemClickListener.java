@@ -13,6 +13,6 @@ class PolicyItemClickListener implements AdapterView.OnItemClickListener {
 	public void onItemClick(AdapterView<?> adapter, View view, int pos, long row) {
 		view.setSelected(false);
 		// Passes the item id, not the position, after clearing the row's selected state.
-		this.activity.createPolicy((int) row);
+		this.activity.openPolicyForm((int) row);
 	}
 }

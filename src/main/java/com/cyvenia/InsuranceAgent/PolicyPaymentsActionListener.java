@@ -3,7 +3,7 @@ package com.cyvenia.InsuranceAgent;
 import android.view.View;
 
 /**
- * Click handler that opens the payment dialog of the owning activity.
+ * Click handler that saves the entered payment through the owning activity.
  */
 class PolicyPaymentsActionListener implements View.OnClickListener {
     final PolicyPaymentsActivity activity;
@@ -14,6 +14,6 @@ class PolicyPaymentsActionListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        activity.showPaymentDialog();
+        activity.savePayment();
     }
 }

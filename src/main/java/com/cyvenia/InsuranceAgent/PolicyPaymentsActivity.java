@@ -51,7 +51,7 @@ public class PolicyPaymentsActivity extends BaseActivity {
 	/**
 	 * i is the payment id passed on to the delete listener.
 	 */
-	private void confirmDelete(final int i) {
+	void confirmDelete(final int i) {
 		// Get message/title
 		String title = getResources().getString(R.string.dialog_del_title);
 		String message = getResources().getString(R.string.dialog_del_message);
@@ -71,16 +71,16 @@ public class PolicyPaymentsActivity extends BaseActivity {
 	 * The text shows the user's date format. The tag keeps the form that savePayment stores.
 	 */
 	final void setDateFromPicker(DatePicker datePicker, EditText et) {
-		String d = AppSettings.formatPickerDate(datePicker, AppSettings.getDateFormat(this));
+		String d = AppSettings.formatDatePicker(datePicker, AppSettings.getDateFormat(this));
 		et.setText(d);
 		// set value of the field
-		et.setTag(AppSettings.formatPickerDateStyle(datePicker, 2));
+		et.setTag(AppSettings.formatDatePicker(datePicker, 2));
 	}
 
 	/**
 	 * The tag holds the stored-format date. An empty tag opens the picker on today.
 	 */
-	private void showDatePicker(EditText et) {
+	void showDatePicker(EditText et) {
 
 		String dateRaw  = et.getTag().toString();
 		if(dateRaw.equals("")) {
@@ -110,7 +110,7 @@ public class PolicyPaymentsActivity extends BaseActivity {
 	 * The balance is recomputed after the delete and before closing, so the reload shows the new
 	 * totals.
 	 */
-	private void deletePayment(final int id) {
+	void deletePayment(final int id) {
 
 		InsuranceDatabase db = new InsuranceDatabase(this);
 		db.deletePayment(id);
@@ -158,7 +158,7 @@ public class PolicyPaymentsActivity extends BaseActivity {
 	}
  
 	@Override
-	protected int getLayoutId() {
+	protected int getLayoutResId() {
 		return R.layout.policy_payments_activity;
 	}
 
@@ -237,7 +237,7 @@ public class PolicyPaymentsActivity extends BaseActivity {
 		AppSettings.init(getApplicationContext());
 
 		// Load the layout
-		setContentView(getLayoutId());
+		setContentView(getLayoutResId());
 
 		// Inits the action bar
 		this.initDefaultToolbar();

@@ -21,6 +21,6 @@ class PolicyPaymentsDateSetListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialogInterface, int i) {
-        activity.applyDate(dialog.getDatePicker(), dateField);
+        activity.setDateFromPicker(dialog.getDatePicker(), dateField);
     }
 }

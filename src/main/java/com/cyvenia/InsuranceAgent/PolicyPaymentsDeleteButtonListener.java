@@ -3,7 +3,7 @@ package com.cyvenia.InsuranceAgent;
 import android.view.View;
 
 /**
- * Deletes the payment whose id the adapter stored as the clicked button's tag.
+ * Asks to confirm deleting the payment whose id the adapter stored as the clicked button's tag.
  */
 class PolicyPaymentsDeleteButtonListener implements View.OnClickListener {
     final PolicyPaymentsAdapter adapter;
@@ -14,6 +14,6 @@ class PolicyPaymentsDeleteButtonListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        PolicyPaymentsActivity.deletePaymentById(adapter.activity, Integer.parseInt(v.getTag().toString()));
+        adapter.activity.confirmDelete(Integer.parseInt(v.getTag().toString()));
     }
 }

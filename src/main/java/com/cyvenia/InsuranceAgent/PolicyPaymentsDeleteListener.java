@@ -3,8 +3,8 @@ package com.cyvenia.InsuranceAgent;
 import android.content.DialogInterface;
 
 /**
- * Dialog confirm handler that deletes the payment at the list position captured when the dialog
- * was built.
+ * Dialog confirm handler that deletes the payment whose id was captured when the dialog was
+ * built.
  */
 class PolicyPaymentsDeleteListener implements DialogInterface.OnClickListener {
     final PolicyPaymentsActivity activity;
@@ -17,6 +17,6 @@ class PolicyPaymentsDeleteListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int id) {
-        PolicyPaymentsActivity.deletePaymentAt(activity, position);
+        activity.deletePayment(position);
     }
 }

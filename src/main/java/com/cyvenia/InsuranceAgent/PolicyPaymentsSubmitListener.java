@@ -11,8 +11,7 @@ class PolicyPaymentsSubmitListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Uses the activity's selectedPaymentId as it is at click time, not when the listener was
-        // created.
-        PolicyPaymentsActivity.submitPayment(activity, activity.selectedPaymentId);
+        // Uses the activity's dateField as it is at click time, not when the listener was created.
+        activity.showDatePicker(activity.dateField);
     }
 }

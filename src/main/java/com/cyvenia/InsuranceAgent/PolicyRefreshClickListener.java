@@ -10,6 +10,6 @@ class PolicyRefreshClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		// Reloads the policy list, the same as changing any spinner.
-		this.activity.loadPolicies();
+		this.activity.reload();
 	}
 }

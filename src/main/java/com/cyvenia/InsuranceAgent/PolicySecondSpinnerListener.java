@@ -14,7 +14,7 @@ class PolicySecondSpinnerListener implements AdapterView.OnItemSelectedListener 
 	 * Reloads policies on every selection change, including a possible initial selection callback.
 	 */
 	public void onItemSelected(AdapterView<?> parent, View view, int position, long id){
-		this.activity.loadPolicies();
+		this.activity.reload();
 	}
 
 	public void onNothingSelected(AdapterView<?> parent){}

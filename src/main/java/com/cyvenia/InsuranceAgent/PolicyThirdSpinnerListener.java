@@ -14,7 +14,7 @@ class PolicyThirdSpinnerListener implements AdapterView.OnItemSelectedListener {
 	 * Each new selection triggers a full reload; clearing the selection leaves the list unchanged.
 	 */
 	public void onItemSelected(AdapterView<?> parent, View view, int position, long id){
-		this.activity.loadPolicies();
+		this.activity.reload();
 	}
 
 	public void onNothingSelected(AdapterView<?> parent){}

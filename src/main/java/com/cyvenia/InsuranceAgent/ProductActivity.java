@@ -109,7 +109,7 @@ public class ProductActivity extends BaseActivity {
 		
 		InsuranceDatabase database = new InsuranceDatabase(this);
 		// The database is closed as soon as the search result has been converted to a list.
-		List list = database.toProductList(database.searchProducts(fullTextFilter));
+		List list = database.buildProductMaps(database.getProducts(fullTextFilter));
 		database.closeDatabase();
 		productList = (ListView) findViewById(android.R.id.list);
 		// A long press on a row opens the edit/delete menu built in onCreateContextMenu.

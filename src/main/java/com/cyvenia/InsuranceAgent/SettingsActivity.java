@@ -41,6 +41,10 @@ public class SettingsActivity extends BaseActivity {
 		}
 	}
 
+	void goBack() {
+		onBackPressed();
+	}
+
 	/** {@inheritDoc} */
 	@Override
 	public void onCreate(Bundle savedInstanceState) {

@@ -50,7 +50,7 @@ public class StatisticActivity  extends PermissionActivity {
     public static final String LINE_SEPARATOR = System.getProperty("line.separator");
 
     @Override
-    protected int getLayoutId() {
+    protected int getLayoutResId() {
         return R.layout.statistic_activity;
     }
 
@@ -226,7 +226,7 @@ public class StatisticActivity  extends PermissionActivity {
         ArrayList valueLabels = new ArrayList<String>();
         InsuranceDatabase db = new InsuranceDatabase(StatisticActivity.this);
         float sum;
-        List<Map<String, String>> resultList = db.getAgentCommissionReport(firstMonth, lastMonth, companyID);
+        List<Map<String, String>> resultList = db.getCommissionByAgent(firstMonth, lastMonth, companyID);
         // The report rows are already read into maps, so the database can be closed before they
         // are parsed.
         db.closeDatabase();
@@ -327,7 +327,7 @@ public class StatisticActivity  extends PermissionActivity {
             firstMonth = (firstMonth.equals("")) ? period_from : firstMonth;
             // Only the first summary row is read, so the query must return at least one row for
             // each month, or get(0) throws.
-            Map<String, String> values = db.getPolicySummary(period_from, period_to, agentID, companyID).get(0);
+            Map<String, String> values = (Map<String, String>) db.getPolicyTotals(period_from, period_to, agentID, companyID).get(0);
             switch (type) {
                 case 0: {
                     sum = Float.parseFloat(values.get("policy_sum_premium"));
@@ -340,7 +340,7 @@ public class StatisticActivity  extends PermissionActivity {
                 case 2: {
                     float downPayment = Float.parseFloat(values.get("policy_sum_downpayment"));
                     Map<String, String> creditMap =
-                        db.getCreditSumByAgentAndCompany(period_from, period_to, agentID, companyID).get(0);
+                        (Map<String, String>) db.getPaymentCreditTotal(period_from, period_to, agentID, companyID).get(0);
                     float credits = Float.parseFloat(creditMap.get("payment_sum_credit"));
                     sum = downPayment + credits;
                     break;
@@ -496,7 +496,7 @@ public class StatisticActivity  extends PermissionActivity {
         ArrayList valueLabels = new ArrayList<Entry>();
         InsuranceDatabase db = new InsuranceDatabase(StatisticActivity.this);
         List<Product> products = db.getAllProducts();
-        List<Map<String, String>> resultList = db.getPolicyTypeSummary(firstMonth, lastMonth, agentID, companyID);
+        List<Map<String, String>> resultList = db.getPolicyTotalsByType(firstMonth, lastMonth, agentID, companyID);
         db.closeDatabase();
 
         // With no products a toast is shown and the chart area is left as it was.
@@ -517,7 +517,7 @@ public class StatisticActivity  extends PermissionActivity {
                 valueLabels.add(i, new Entry(0, i));
                 int product_id = products.get(i).getId();
                 labels[i] = products.get(i).getName();
-                labels[i] = AppSettings.formatLabel(labels[i]);
+                labels[i] = AppSettings.capitalize(labels[i]);
                 if (labels[i].length() > max_length) {
                     labels[i] = labels[i].substring(0, max_length);
                 }
@@ -541,7 +541,7 @@ public class StatisticActivity  extends PermissionActivity {
                                 // Credits are summed per policy type, so a second database is
                                 // opened for each matching row and closed after use.
                                 InsuranceDatabase db2 = new InsuranceDatabase(StatisticActivity.this);
-                                List<Map<String, String>> respResult = db2.getCreditSumByPolicyType
+                                List<Map<String, String>> respResult = db2.getPaymentCreditTotalByType
                                     (firstMonth, lastMonth, agentID, companyID, type_policy_id);
                                 Map<String, String> respMap = respResult.get(0);
                                 float credits = 0;
@@ -754,7 +754,7 @@ public class StatisticActivity  extends PermissionActivity {
                 return;
             }
             String chartList[] = getResources().getStringArray(R.array.options_chart);
-            String fileName = chartList[selectedChartIndex] + "_" + AppSettings.getTimestamp();
+            String fileName = chartList[selectedChartIndex] + "_" + AppSettings.currentTimestamp();
             // Spaces become underscores, and "-" and ":" are removed from the chart title and
             // timestamp so the name suits a file.
             fileName = fileName.replace(" ", "_").replace("-", "").replace(":", "");
@@ -799,6 +799,9 @@ public class StatisticActivity  extends PermissionActivity {
             handlePermissionRequest(REFRESH_ACTION, SAVE_ACTION);
             refreshCharts();
             break;
+        case android.R.id.home:
+            finish();
+            break;
         default:
             return super.onOptionsItemSelected(item);
         }
@@ -818,8 +821,8 @@ public class StatisticActivity  extends PermissionActivity {
 
         super.onCreate(savedInstanceState);
         AppSettings.init(getApplication().getApplicationContext());
-        setContentView(getLayoutId());
-        setupToolbar();
+        setContentView(getLayoutResId());
+        initDefaultToolbar();
         if (actionBar != null) {
             actionBar.setDisplayHomeAsUpEnabled(true);
         }

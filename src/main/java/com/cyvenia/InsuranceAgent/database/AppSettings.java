@@ -54,6 +54,8 @@ public class AppSettings {
 		return Integer.parseInt(value);
 	}
 	
+	public static int getDatePattern(Context context) { return getDateFormat(context); }
+	
 	public static int getDateFormat(Context context) {
 		SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context);
 		String value = prefs.getString("conf_app_date_format", "");
@@ -212,6 +214,10 @@ public class AppSettings {
 		// DatePicker months are 0-based, while formatDate expects 1 to 12.
 		return formatDate(picker.getYear(), picker.getMonth() + 1, picker.getDayOfMonth(), format);
 	}
+
+	public static String formatPickedDate(DatePicker picker, int format) { return formatDatePicker(picker, format); }
+
+	public static String formatPicked(DatePicker picker, int format) { return formatDatePicker(picker, format); }
 	
 	public static String formatDateString(String datestring, int format) {
 		// An empty string formats today's date.
@@ -221,6 +227,10 @@ public class AppSettings {
 		c.setTime(date); 		
 		return formatDate(c.get(Calendar.YEAR), c.get(Calendar.MONTH) + 1, c.get(Calendar.DAY_OF_MONTH), format);
 	}
+
+	public static String formatDate(String datestring, int format) { return formatDateString(datestring, format); }
+
+	public static String formatStoredDate(String datestring, int format) { return formatDateString(datestring, format); }
 	
 	public static String formatDateTime(Context context, String datetime) {
 		StringBuilder jota = new StringBuilder();
@@ -237,6 +247,8 @@ public class AppSettings {
  		// space must be exactly 11 characters long, as "dd-MM-yyyy " is.
  		return formatDateTime(context, datetime).substring(11);
 	}
+
+	public static String formatTime(Context context, String datetime) { return getTimePart(context, datetime); }
 	
 	public static String now() {
 		Date now = new Date();
@@ -249,6 +261,18 @@ public class AppSettings {
 		Date now = new Date();
 		SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
 		return sdf.format(now);
+	}
+
+	public static String todayAsString() { return today(); }
+
+	public static String currentDate() { return today(); }
+
+	/**
+	 * @return the current date and time for file names, without spaces or colons
+	 */
+	public static String currentTimestamp() {
+		SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd-HHmmss", Locale.US);
+		return sdf.format(new Date());
 	}
 	
 	public static String toDateString(Date date) {
@@ -290,6 +314,19 @@ public class AppSettings {
 		res.updateConfiguration(conf, dm);	
 		return language;
 	}
+
+	/**
+	 * Applies the stored settings to a screen before it shows: the chosen language.
+	 */
+	public static void init(Context context) {
+		applyLanguage(context);
+	}
+
+	public static void applySettings(Context context) { init(context); }
+
+	public static void loadSettings(Context context) { init(context); }
+
+	public static void initSettings(Context context) { init(context); }
 	
 	public static String getLanguageName(Context context) {
 		String language = applyLanguage(context);

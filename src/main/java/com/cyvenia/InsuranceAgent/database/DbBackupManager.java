@@ -46,8 +46,7 @@ public class DbBackupManager {
         boolean returnValue = false;
         if (isStorageReady()) {
             // Path of the live database file inside the app's private data directory.
-            File source = new File(Environment.getDataDirectory()
-                    + "//data//" + packageName + "//databases//" + databaseName);
+            File source = context.getDatabasePath(databaseName);
 
             File dest;
             // A null, empty or blank name falls back to a timestamped default.
@@ -91,8 +90,7 @@ public class DbBackupManager {
         boolean returnValue = false;
         if (isStorageReady()) {
             // Restoring overwrites the live database file in place.
-            File dest = new File(Environment.getDataDirectory()
-                    + "//data//" + packageName + "//databases//" + databaseName);
+            File dest = context.getDatabasePath(databaseName);
 
             File source = new File(backupDirectory, backupName);
 

@@ -66,7 +66,7 @@ public class DbInitializer {
     public boolean upgradeProducts(boolean force) {
         // The value returned is this stored flag as read before any work, not whether work ran
         // now.
-        boolean prevTaskDone = AppSettings.isProductsUpgraded(context);
+        boolean prevTaskDone = AppSettings.isProductMigrated(context);
         if (!prevTaskDone || force) {
             InsuranceDatabase db = new InsuranceDatabase(context);
             List<Policy> policy_list = db.getAllPolicies();
@@ -85,7 +85,7 @@ public class DbInitializer {
             db.closeDatabase();
 
             // Set only after every policy has been saved.
-            AppSettings.setProductsUpgraded(context, true);
+            AppSettings.setProductMigrated(context, true);
         }
         return prevTaskDone;
     }
@@ -122,7 +122,7 @@ public class DbInitializer {
             // The populated flag is set only if every insert returned a positive id; the policy
             // upgrade above runs regardless.
             if (counter == product_list.length) {
-                AppSettings.setProductsPopulated(context, true);
+                AppSettings.setProductPopulated(context, true);
                 Log.v(logTag, "Product table populated");
             }
         }

@@ -125,7 +125,7 @@ private static final String CREATE_CLIENT_TABLE = "CREATE TABLE " + TABLE_CLIENT
 	private static final String POLICY_BALANCE = "balance";
 /**
  * downpayment is declared REAL(12,0), unlike the other amounts. SQLite ignores the scale, so it
- * still holds fractions, but the report methods read its sum with getInt.
+ * still holds fractions.
  */
 private static final String CREATE_POLICY_TABLE = "CREATE TABLE " + TABLE_POLICY + "(id INTEGER PRIMARY KEY, client_id INTEGER(10) NOT NULL, agent_id INTEGER(10) NOT NULL, company_id INTEGER(10) NOT NULL, type_policy_id INTEGER(10) NOT NULL, details TEXT(1000), number TEXT(50), effective_date TEXT(10), expiration_date TEXT(10), term_length INTEGER(10), insured_summary REAL(12,2) DEFAULT 0, premium REAL(12,2) DEFAULT 0, downpayment REAL(12,0) DEFAULT 0, commission REAL(12,2) DEFAULT 0, deductible REAL(12,2) DEFAULT 0, type_payment_id INTEGER(10), type_frecuency_payment_id INTEGER(10), status_id INTEGER(10), charge REAL(12,2) DEFAULT 0, credit REAL(12,2) DEFAULT 0, balance REAL(12,2) DEFAULT 0 )";
 	//****************************** - TABLE CLAIM ******************************************
@@ -457,10 +457,7 @@ private static final String CREATE_POLICY_IMAGE_TABLE = "CREATE TABLE " + TABLE_
 				HashMap map = new HashMap();
 				map.put("policy_sum_premium", String.valueOf(c.getDouble(c.getColumnIndex("sum_premium"))));
 				map.put("policy_sum_commission", String.valueOf(c.getDouble(c.getColumnIndex("sum_commission"))));
-				// The downpayment sum is read with getInt, which drops any fraction. A sum of
-				// 250.75 is stored as "250", while the other values keep the double form, such as
-				// "250.75" or "3.0".
-				map.put("policy_sum_downpayment", String.valueOf(c.getInt(c.getColumnIndex("sum_downpayment"))));
+				map.put("policy_sum_downpayment", String.valueOf(c.getDouble(c.getColumnIndex("sum_downpayment"))));
 				map.put("policy_count_policy", String.valueOf(c.getDouble(c.getColumnIndex("count_policy"))));
 				list.add(map);
 			}
@@ -523,7 +520,7 @@ private static final String CREATE_POLICY_IMAGE_TABLE = "CREATE TABLE " + TABLE_
 					map.put("policy_type_policy_id", String.valueOf(c.getInt(c.getColumnIndex(POLICY_TYPE_POLICY_ID))));
 					map.put("policy_sum_premium", String.valueOf(c.getDouble(c.getColumnIndex("sum_premium"))));
 					map.put("policy_sum_commission", String.valueOf(c.getDouble(c.getColumnIndex("sum_commission"))));
-					map.put("policy_sum_downpayment", String.valueOf(c.getInt(c.getColumnIndex("sum_downpayment"))));
+					map.put("policy_sum_downpayment", String.valueOf(c.getDouble(c.getColumnIndex("sum_downpayment"))));
 					map.put("policy_count_policy", String.valueOf(c.getDouble(c.getColumnIndex("count_policy"))));
 					list.add(map);
 		        } while (c.moveToNext());

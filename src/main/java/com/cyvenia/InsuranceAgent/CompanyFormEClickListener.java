@@ -1,0 +1,19 @@
+package com.cyvenia.InsuranceAgent;
+
+import android.view.View;
+
+/**
+ * Opens the contacts of the company shown in the form.
+ */
+class CompanyFormEClickListener implements View.OnClickListener {
+	final CompanyFormActivity activity;
+
+	CompanyFormEClickListener(CompanyFormActivity a) {
+		activity = a;
+	}
+
+	@Override
+	public void onClick(View v) {
+		this.activity.openContacts();
+	}
+}
