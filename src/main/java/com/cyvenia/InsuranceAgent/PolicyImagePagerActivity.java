@@ -251,7 +251,8 @@ public class PolicyImagePagerActivity extends PermissionActivity {
 
     /**
      * Rebuilds the adapter from the database every time, so the tabs always reflect the stored
-     * rows. The menu items may still be null before onCreateOptionsMenu runs.
+     * rows. The menu items may still be null before onCreateOptionsMenu runs, which calls this
+     * again once they exist.
      */
     public void refreshTabs() {
         // tabs adapters
@@ -461,6 +462,7 @@ public class PolicyImagePagerActivity extends PermissionActivity {
         catch (Exception e) {
 
         }
+        refreshTabs();
 
         return super.onCreateOptionsMenu(menu);
     }

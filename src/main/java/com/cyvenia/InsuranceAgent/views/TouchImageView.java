@@ -63,8 +63,10 @@ public class TouchImageView extends ImageView {
             matrix.postTranslate(event.getX() - lastX, event.getY() - lastY);
             applyMatrix();
         }
-        lastX = event.getX();
-        lastY = event.getY();
+        // the finger left on the screen goes on panning from where it is
+        int index = event.getActionMasked() == MotionEvent.ACTION_POINTER_UP && event.getActionIndex() == 0 ? 1 : 0;
+        lastX = event.getX(index);
+        lastY = event.getY(index);
         if (getParent() != null) {
             getParent().requestDisallowInterceptTouchEvent(isZoomed() || event.getPointerCount() > 1);
         }
