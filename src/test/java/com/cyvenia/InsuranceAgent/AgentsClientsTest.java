@@ -2,13 +2,13 @@ package com.cyvenia.InsuranceAgent;
 
 import static com.cyvenia.InsuranceAgent.CompaniesTest.db;
 import static com.cyvenia.InsuranceAgent.CompaniesTest.deleteAfterConfirm;
-import static com.cyvenia.InsuranceAgent.CompaniesTest.item;
-import static com.cyvenia.InsuranceAgent.CompaniesTest.list;
-import static com.cyvenia.InsuranceAgent.CompaniesTest.open;
 import static com.cyvenia.InsuranceAgent.CompaniesTest.sent;
-import static com.cyvenia.InsuranceAgent.CompaniesTest.started;
-import static com.cyvenia.InsuranceAgent.CompaniesTest.tapRow;
-import static com.cyvenia.InsuranceAgent.CompaniesTest.text;
+import static com.cyvenia.InsuranceAgent.ScreensTestBase.clickRow;
+import static com.cyvenia.InsuranceAgent.ScreensTestBase.list;
+import static com.cyvenia.InsuranceAgent.ScreensTestBase.longPress;
+import static com.cyvenia.InsuranceAgent.ScreensTestBase.next;
+import static com.cyvenia.InsuranceAgent.ScreensTestBase.open;
+import static com.cyvenia.InsuranceAgent.ScreensTestBase.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -69,7 +69,7 @@ public class AgentsClientsTest {
         agent("Bob", "555-0102");
         AgentActivity a = open(AgentActivity.class, null);
         a.findViewById(R.id.fab).performClick();
-        Intent opened = started(a, AgentFormActivity.class);
+        Intent opened = next(a, AgentFormActivity.class);
         AgentFormActivity form = open(AgentFormActivity.class, opened);
         int[] ids = {R.id.et_agent_name, R.id.et_agent_phone, R.id.et_agent_address, R.id.et_agent_notes};
         assertEquals("", field(form, R.id.et_agent_name).getText().toString());
@@ -86,8 +86,8 @@ public class AgentsClientsTest {
         a.findViewById(R.id.btn_search).performClick();
         assertEquals(1, list(a).getCount());
         assertEquals("555-0103", text(list(a).getAdapter().getView(0, null, list(a)), R.id.agent_phone));
-        tapRow(a, 0);
-        form = open(AgentFormActivity.class, started(a, AgentFormActivity.class));
+        clickRow(a, 0);
+        form = open(AgentFormActivity.class, next(a, AgentFormActivity.class));
         for (int i = 0; i < ids.length; i++) {
             assertEquals(new String[] {"Carol", "555-0103", "1 Main St", "senior"}[i], field(form, ids[i]).getText().toString());
         }
@@ -106,18 +106,18 @@ public class AgentsClientsTest {
         db().saveAppointment(ap);
         AgentActivity a = open(AgentActivity.class, null);
 
-        a.onContextItemSelected(item(0, id, 1));
-        assertEquals(id, started(a, AgentFormActivity.class).getIntExtra("id", 0));
-        a.onContextItemSelected(item(0, id, 3));
-        assertEquals(id, started(a, AppointmentActivity.class).getIntExtra("agent_id", 0));
-        a.onContextItemSelected(item(0, id, 4));
-        assertEquals(id, started(a, PolicyActivity.class).getIntExtra("agent_id", 0));
-        a.onContextItemSelected(item(0, id, 5));
+        longPress(a, 0, 0);
+        assertEquals(id, next(a, AgentFormActivity.class).getIntExtra("id", 0));
+        longPress(a, 0, 2);
+        assertEquals(id, next(a, AppointmentActivity.class).getIntExtra("agent_id", 0));
+        longPress(a, 0, 3);
+        assertEquals(id, next(a, PolicyActivity.class).getIntExtra("agent_id", 0));
+        longPress(a, 0, 4);
         sent(a, "tel", "555-0102");
-        a.onContextItemSelected(item(0, id, 6));
+        longPress(a, 0, 5);
         sent(a, "smsto", "555-0102");
 
-        deleteAfterConfirm(a, () -> a.onContextItemSelected(item(0, id, 2)));
+        deleteAfterConfirm(a, () -> longPress(a, 0, 1));
         assertEquals(0, db().getPolicies("", id, 0, 0, 0).size());
         assertEquals(0, db().getAppointments("", 0, id).size());
     }
@@ -129,7 +129,7 @@ public class AgentsClientsTest {
         client("X-1", "Eve", "", "");
         ClientActivity a = open(ClientActivity.class, null);
         a.findViewById(R.id.fab).performClick();
-        Intent opened = started(a, ClientFormActivity.class);
+        Intent opened = next(a, ClientFormActivity.class);
         ClientFormActivity form = open(ClientFormActivity.class, opened);
         shadowOf(form).clickMenuItem(R.id.action_bt_save);
         assertNotNull(field(form, R.id.et_client_name).getError());
@@ -162,8 +162,8 @@ public class AgentsClientsTest {
         assertEquals(1, list(a).getCount());
         String type = a.getResources().getStringArray(R.array.options_type_client)[1];
         assertEquals(type, text(list(a).getAdapter().getView(0, null, list(a)), R.id.client_type_client_id));
-        tapRow(a, 0);
-        form = open(ClientFormActivity.class, started(a, ClientFormActivity.class));
+        clickRow(a, 0);
+        form = open(ClientFormActivity.class, next(a, ClientFormActivity.class));
         for (int i = 0; i < ids.length; i++) assertEquals(values[i], field(form, ids[i]).getText().toString());
         for (int s : spinners) assertEquals(1, ((Spinner) form.findViewById(s)).getSelectedItemPosition());
         assertEquals("17-05-1980", field(form, R.id.et_client_birthday).getText().toString());
@@ -175,22 +175,27 @@ public class AgentsClientsTest {
         Policy p = new Policy();
         p.setClientId(id);
         db().savePolicy(p);
+        Appointment ap = new Appointment();
+        ap.setClientId(id);
+        ap.setAgentId(agent("Bob", ""));
+        db().saveAppointment(ap);
         ClientActivity a = open(ClientActivity.class, null);
 
-        a.onContextItemSelected(item(0, id, 1));
-        assertEquals(id, started(a, ClientFormActivity.class).getIntExtra("id", 0));
-        a.onContextItemSelected(item(0, id, 3));
-        assertEquals("Eve", started(a, PolicyActivity.class).getStringExtra("search"));
-        a.onContextItemSelected(item(0, id, 4));
+        longPress(a, 0, 0);
+        assertEquals(id, next(a, ClientFormActivity.class).getIntExtra("id", 0));
+        longPress(a, 0, 2);
+        assertEquals("Eve", next(a, PolicyActivity.class).getStringExtra("search"));
+        longPress(a, 0, 3);
         sent(a, "tel", "555-0108");
-        a.onContextItemSelected(item(0, id, 5));
+        longPress(a, 0, 4);
         sent(a, "smsto", "555-0108");
-        a.onContextItemSelected(item(0, id, 6));
+        longPress(a, 0, 5);
         sent(a, "mailto", "eve@x.example");
 
-        deleteAfterConfirm(a, () -> a.onContextItemSelected(item(0, id, 2)));
+        deleteAfterConfirm(a, () -> longPress(a, 0, 1));
         assertNull(db().getClient(id));
         assertEquals(0, db().getPolicies("", 0, 0, 0, id).size());
+        assertEquals(0, db().getAppointments("", id, 0).size());
     }
 
     @Test

@@ -133,13 +133,13 @@ public class AppointmentTest extends ScreensTestBase {
         assertEquals("Ann", ((Spinner) f.findViewById(R.id.sp_appointment_agent_id)).getSelectedItem().toString());
         assertEquals(AppSettings.formatDateString("2024-01-02", AppSettings.getDateFormat(ctx)),
                 text(f.getWindow().getDecorView(), R.id.et_appointment_date));
-        a.onContextItemSelected(contextItem(first, 1));
+        longPress(a, 0, 0);
         assertEquals(first, next(a, AppointmentFormActivity.class).getIntExtra("id", 0));
 
-        a.onContextItemSelected(contextItem(first, 2));
+        longPress(a, 0, 1);
         answer(Dialog.BUTTON_NEGATIVE);
         assertEquals("Carl;Dora;", titles(a, "appointment_client"));
-        a.onContextItemSelected(contextItem(first, 2));
+        longPress(a, 0, 1);
         answer(Dialog.BUTTON_POSITIVE);
         assertEquals("Dora;", titles(a, "appointment_client"));
     }

@@ -127,12 +127,12 @@ public class ClaimScreensTest extends ScreensTestBase {
         image(p, c);
         ClaimActivity a = open(ClaimActivity.class, new Intent());
 
-        a.onContextItemSelected(contextItem(c, 1));
+        longPress(a, 0, 0);
         assertEquals(c, next(a, ClaimFormActivity.class).getIntExtra("id", 0));
-        a.onContextItemSelected(contextItem(c, 2));
+        longPress(a, 0, 1);
         answer(DialogInterface.BUTTON_NEGATIVE);
         assertNotNull(db.getClaim(c));
-        a.onContextItemSelected(contextItem(c, 2));
+        longPress(a, 0, 1);
         answer(DialogInterface.BUTTON_POSITIVE);
         assertNull(db.getClaim(c));
         assertEquals("", titles(a, "claim_policy_client"));

@@ -1,5 +1,12 @@
 package com.cyvenia.InsuranceAgent;
 
+import static com.cyvenia.InsuranceAgent.ScreensTestBase.answer;
+import static com.cyvenia.InsuranceAgent.ScreensTestBase.clickRow;
+import static com.cyvenia.InsuranceAgent.ScreensTestBase.list;
+import static com.cyvenia.InsuranceAgent.ScreensTestBase.longPress;
+import static com.cyvenia.InsuranceAgent.ScreensTestBase.next;
+import static com.cyvenia.InsuranceAgent.ScreensTestBase.open;
+import static com.cyvenia.InsuranceAgent.ScreensTestBase.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -8,16 +15,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Looper;
-import android.view.MenuItem;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.ListView;
 import android.widget.PopupMenu;
-import android.widget.TextView;
 
 import com.cyvenia.InsuranceAgent.database.InsuranceDatabase;
 import com.cyvenia.InsuranceAgent.model.Company;
@@ -26,11 +28,8 @@ import com.cyvenia.InsuranceAgent.model.Policy;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.fakes.RoboMenuItem;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 
@@ -45,28 +44,6 @@ public class CompaniesTest {
         Company c = new Company();
         c.setName(name);
         return (int) db().saveCompany(c);
-    }
-
-    static <T extends Activity> T open(Class<T> type, Intent intent) {
-        return Robolectric.buildActivity(type, intent).setup().get();
-    }
-
-    static Intent started(Activity a, Class<?> type) {
-        Intent i = shadowOf(a).getNextStartedActivity();
-        assertEquals(type.getName(), i.getComponent().getClassName());
-        return i;
-    }
-
-    static MenuItem item(int group, int id, int order) {
-        RoboMenuItem m = new RoboMenuItem(id);
-        m.setGroupId(group);
-        m.setOrder(order);
-        return m;
-    }
-
-    static void answer(int button) {
-        ShadowAlertDialog.getLatestAlertDialog().getButton(button).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Asks to delete, cancels (the row stays), asks again and confirms (the row goes). */
@@ -85,19 +62,6 @@ public class CompaniesTest {
         Intent i = shadowOf(a).getNextStartedActivity();
         assertEquals(scheme, i.getData().getScheme());
         assertEquals(to, i.getData().getSchemeSpecificPart());
-    }
-
-    static String text(View v, int id) {
-        return ((TextView) v.findViewById(id)).getText().toString();
-    }
-
-    static void tapRow(Activity a, int position) {
-        shadowOf(Looper.getMainLooper()).idle();
-        shadowOf(list(a)).performItemClick(position);
-    }
-
-    static ListView list(Activity a) {
-        return (ListView) a.findViewById(android.R.id.list);
     }
 
     /** Closes a child form and hands its result back to the list, as the system does. */
@@ -123,7 +87,7 @@ public class CompaniesTest {
     public void newCompanyIsValidatedSavedAndListed() {
         CompanyActivity a = open(CompanyActivity.class, null);
         a.findViewById(R.id.fab).performClick();
-        Intent opened = started(a, CompanyFormActivity.class);
+        Intent opened = next(a, CompanyFormActivity.class);
         CompanyFormActivity form = open(CompanyFormActivity.class, opened);
         EditText name = (EditText) form.findViewById(R.id.et_company_name);
         View contacts = form.findViewById(R.id.btn_contacts);
@@ -143,9 +107,9 @@ public class CompaniesTest {
         assertEquals("initech.example", saved.getWebPage());
         assertTrue(contacts.isEnabled() && form.findViewById(R.id.btn_policies).isEnabled());
         contacts.performClick();
-        assertEquals(saved.getId(), started(form, CompanyContactsActivity.class).getIntExtra("company_id", 0));
+        assertEquals(saved.getId(), next(form, CompanyContactsActivity.class).getIntExtra("company_id", 0));
         form.findViewById(R.id.btn_policies).performClick();
-        assertEquals(saved.getId(), started(form, PolicyActivity.class).getIntExtra("company_id", 0));
+        assertEquals(saved.getId(), next(form, PolicyActivity.class).getIntExtra("company_id", 0));
 
         shadowOf(form).clickMenuItem(R.id.action_bt_cancel);
         assertTrue(form.isFinishing());
@@ -157,8 +121,8 @@ public class CompaniesTest {
     public void rowOpensCompanyAndSavedChangesShowInTheList() {
         int id = company("Acme");
         CompanyActivity a = open(CompanyActivity.class, null);
-        tapRow(a, 0);
-        Intent opened = started(a, CompanyFormActivity.class);
+        clickRow(a, 0);
+        Intent opened = next(a, CompanyFormActivity.class);
         assertEquals(id, opened.getIntExtra("id", 0));
         CompanyFormActivity form = open(CompanyFormActivity.class, opened);
         EditText name = (EditText) form.findViewById(R.id.et_company_name);
@@ -185,14 +149,14 @@ public class CompaniesTest {
         db().savePolicy(p);
         CompanyActivity a = open(CompanyActivity.class, null);
 
-        assertTrue(a.onContextItemSelected(item(1, id, 1)));
-        assertEquals(id, started(a, CompanyFormActivity.class).getIntExtra("id", 0));
-        a.onContextItemSelected(item(1, id, 3));
-        assertEquals(id, started(a, CompanyContactsActivity.class).getIntExtra("company_id", 0));
-        a.onContextItemSelected(item(1, id, 4));
-        assertEquals(id, started(a, PolicyActivity.class).getIntExtra("company_id", 0));
+        longPress(a, 0, 0);
+        assertEquals(id, next(a, CompanyFormActivity.class).getIntExtra("id", 0));
+        longPress(a, 0, 2);
+        assertEquals(id, next(a, CompanyContactsActivity.class).getIntExtra("company_id", 0));
+        longPress(a, 0, 3);
+        assertEquals(id, next(a, PolicyActivity.class).getIntExtra("company_id", 0));
 
-        deleteAfterConfirm(a, () -> a.onContextItemSelected(item(1, id, 2)));
+        deleteAfterConfirm(a, () -> longPress(a, 0, 1));
         assertNull(db().getCompany(id));
         assertEquals(0, db().getContactsByCompany(id).size());
         assertEquals(0, db().getPolicies("", 0, id, 0, 0).size());

@@ -24,15 +24,11 @@ import android.provider.MediaStore;
 import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
 
-import com.android.vending.billing.util.IabHelper;
 import com.cyvenia.InsuranceAgent.ads.LicenseChecker;
-import com.cyvenia.InsuranceAgent.ads.ProductLevels;
-import com.cyvenia.InsuranceAgent.ads.PurchaseConfig;
 import com.cyvenia.InsuranceAgent.database.PremiumManager;
 import com.cyvenia.InsuranceAgent.model.Claim;
 import com.cyvenia.InsuranceAgent.model.PolicyImage;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -67,21 +63,12 @@ public class PolicyImagesTest extends ScreensTestBase {
     private final Application app = RuntimeEnvironment.getApplication();
     private int policy;
 
-    /** Buys PRO through the menu, with the purchase recorded as paid in the billing stand-in. */
     @Before
     public void buyPro() {
-        MenuActivity menu = open(MenuActivity.class, null);
-        IabHelper.paidPurchases.put(PurchaseConfig.productIds[ProductLevels.TIER_PREMIUM], null);
-        shadowOf(menu).clickMenuItem(R.id.action_pro_upgrade);
-        idle();
+        licensePro();
         assertTrue(LicenseChecker.getInstance().isLicensed(app));
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         policy = policy("P-1", carl, ann, acme, 1);
-    }
-
-    @After
-    public void emptyStore() {
-        IabHelper.paidPurchases.clear();
     }
 
     private static Bitmap bitmap(int width, int height, int color) {

@@ -136,17 +136,17 @@ public class PolicyScreensTest extends ScreensTestBase {
         image(p, claim);
         PolicyActivity a = open(PolicyActivity.class, new Intent());
 
-        a.onContextItemSelected(contextItem(p, 1));
+        longPress(a, 0, 0);
         assertEquals(p, next(a, PolicyFormActivity.class).getIntExtra("id", 0));
-        a.onContextItemSelected(contextItem(p, 3));
+        longPress(a, 0, 2);
         assertEquals(p, next(a, ClaimActivity.class).getIntExtra("policy_id", 0));
-        a.onContextItemSelected(contextItem(p, 4));
+        longPress(a, 0, 3);
         assertEquals(p, next(a, PolicyPaymentsActivity.class).getIntExtra("policy_id", 0));
 
-        a.onContextItemSelected(contextItem(p, 2));
+        longPress(a, 0, 1);
         answer(DialogInterface.BUTTON_NEGATIVE);
         assertNotNull(db.getPolicy(p));
-        a.onContextItemSelected(contextItem(p, 2));
+        longPress(a, 0, 1);
         answer(DialogInterface.BUTTON_POSITIVE);
         assertNull(db.getPolicy(p));
         assertEquals("", titles(a, "policy_title"));

@@ -1,8 +1,8 @@
 package com.cyvenia.InsuranceAgent;
 
 import static com.cyvenia.InsuranceAgent.ScreensTestBase.answer;
-import static com.cyvenia.InsuranceAgent.ScreensTestBase.contextItem;
 import static com.cyvenia.InsuranceAgent.ScreensTestBase.list;
+import static com.cyvenia.InsuranceAgent.ScreensTestBase.longPress;
 import static com.cyvenia.InsuranceAgent.ScreensTestBase.next;
 import static com.cyvenia.InsuranceAgent.ScreensTestBase.open;
 import static com.cyvenia.InsuranceAgent.ScreensTestBase.setText;
@@ -101,14 +101,14 @@ public class ProductTest {
         p.setTypePolicyId(id);
         db.savePolicy(p);
 
-        a.onContextItemSelected(contextItem(id, 1));
+        longPress(a, 0, 0);
         ProductFormActivity f = open(ProductFormActivity.class, next(a, ProductFormActivity.class));
         assertEquals(seeded[0], ((EditText) f.findViewById(R.id.et_product_name)).getText().toString());
 
-        a.onContextItemSelected(contextItem(id, 2));
+        longPress(a, 0, 1);
         answer(Dialog.BUTTON_NEGATIVE);
         assertEquals(seeded.length, rows(a));
-        a.onContextItemSelected(contextItem(id, 2));
+        longPress(a, 0, 1);
         answer(Dialog.BUTTON_POSITIVE);
         assertEquals(seeded.length - 1, rows(a));
         assertNull(db.getProduct(id));

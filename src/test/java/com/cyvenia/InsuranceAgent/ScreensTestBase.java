@@ -30,7 +30,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Map;
@@ -61,8 +60,9 @@ public abstract class ScreensTestBase {
 
     /** Buys PRO through the menu, with the purchase recorded as paid in the billing stand-in. */
     static void licensePro() {
+        MenuActivity menu = open(MenuActivity.class, null);
         IabHelper.paidPurchases.put(PurchaseConfig.productIds[ProductLevels.TIER_PREMIUM], null);
-        shadowOf(open(MenuActivity.class, null)).clickMenuItem(R.id.action_pro_upgrade);
+        shadowOf(menu).clickMenuItem(R.id.action_pro_upgrade);
         idle();
     }
 
@@ -175,11 +175,12 @@ public abstract class ScreensTestBase {
         l.performItemClick(l.getAdapter().getView(position, null, l), position, l.getAdapter().getItemId(position));
     }
 
-    static RoboMenuItem contextItem(int id, int order) {
-        RoboMenuItem item = new RoboMenuItem(id);
-        item.setGroupId(1);
-        item.setOrder(order);
-        return item;
+    /** Long-presses the list row and picks the context menu item at the position. */
+    static void longPress(Activity a, int row, int item) {
+        list(a).getChildAt(row).performLongClick();
+        idle();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, item, 0);
+        idle();
     }
 
     static Intent next(Activity a, Class<?> expected) {

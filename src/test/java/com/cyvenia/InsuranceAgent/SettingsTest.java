@@ -1,8 +1,10 @@
 package com.cyvenia.InsuranceAgent;
 
 import android.support.v7.app.AlertDialog;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.SharedPreferences;
 import android.net.Uri;
 import android.os.Looper;
@@ -127,6 +129,23 @@ public class SettingsTest {
         TextView thanks = activity.findViewById(R.id.tv_app_thanks);
         assertEquals(activity.getString(R.string.about_thanks).replace("{APP_NAME}", appName), thanks.getText().toString());
         assertFalse(thanks.getText().toString().contains("{APP_NAME}"));
+    }
+
+    @Test
+    public void rateFallsBackToAMessageThenToTheWebPage() throws Exception {
+        SettingsListFragment settings = openSettings();
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        settings.getView().findViewById(R.id.btn_rate).performClick();
+        assertEquals(context.getString(R.string.msg_rate_fail), ShadowToast.getTextOfLatestToast());
+
+        ComponentName browser = new ComponentName("org.example.browser", "org.example.browser.Main");
+        IntentFilter web = new IntentFilter(Intent.ACTION_VIEW);
+        web.addCategory(Intent.CATEGORY_DEFAULT);
+        web.addDataScheme("https");
+        shadowOf(context.getPackageManager()).addActivityIfNotPresent(browser);
+        shadowOf(context.getPackageManager()).addIntentFilterForActivity(browser, web);
+        settings.getView().findViewById(R.id.btn_rate).performClick();
+        assertTrue(shadowOf(settings.getActivity()).getNextStartedActivity().getData().toString().startsWith("https://"));
     }
 
     @Test

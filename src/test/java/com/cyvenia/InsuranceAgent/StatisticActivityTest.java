@@ -8,17 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.pm.PackageManager;
 import android.os.Environment;
-import android.os.Looper;
 import android.widget.LinearLayout;
-import android.widget.Spinner;
 import android.widget.TextView;
 
-import com.cyvenia.InsuranceAgent.database.InsuranceDatabase;
-import com.cyvenia.InsuranceAgent.model.Agent;
-import com.cyvenia.InsuranceAgent.model.Company;
 import com.cyvenia.InsuranceAgent.model.Payment;
 import com.cyvenia.InsuranceAgent.model.Policy;
-import com.cyvenia.InsuranceAgent.model.Product;
 import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.charts.Chart;
 import com.github.mikephil.charting.charts.LineChart;
@@ -28,7 +22,6 @@ import com.github.mikephil.charting.data.Entry;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
@@ -43,25 +36,9 @@ import java.util.Locale;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class StatisticActivityTest {
-    private InsuranceDatabase db;
-    private int ann, bob, acme, zeta, auto, home;
-
+public class StatisticActivityTest extends ScreensTestBase {
     @Before
     public void setUp() {
-        db = new InsuranceDatabase(RuntimeEnvironment.getApplication());
-        Agent a = new Agent();
-        a.setName("Ann");
-        ann = (int) db.saveAgent(a);
-        a.setName("Bob");
-        bob = (int) db.saveAgent(a);
-        Company c = new Company();
-        c.setName("Acme");
-        acme = (int) db.saveCompany(c);
-        c.setName("Zeta");
-        zeta = (int) db.saveCompany(c);
-        auto = (int) db.saveProduct(new Product(0, "auto", ""));
-        home = (int) db.saveProduct(new Product(0, "home", ""));
         payment(policy(ann, acme, auto, 0, 1000, 100.5, 50.25), 0, 300);
         payment(policy(bob, zeta, home, 2, 2000, 200, 80), 2, 150);
         payment(policy(ann, zeta, auto, 8, 400, 40, 20), 13, 70);
@@ -114,14 +91,7 @@ public class StatisticActivityTest {
     }
 
     private static StatisticActivity open() {
-        StatisticActivity activity = Robolectric.buildActivity(StatisticActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        return activity;
-    }
-
-    private static void select(StatisticActivity activity, int spinnerId, int position) {
-        ((Spinner) activity.findViewById(spinnerId)).setSelection(position);
-        shadowOf(Looper.getMainLooper()).idle();
+        return open(StatisticActivity.class, null);
     }
 
     private static Chart<?> chart(StatisticActivity activity) {
@@ -205,7 +175,7 @@ public class StatisticActivityTest {
         String[] asked = shadowOf(activity).getLastRequestedPermission().requestedPermissions;
         assertEquals(Manifest.permission.WRITE_EXTERNAL_STORAGE, asked[0]);
         activity.onRequestPermissionsResult(StatisticActivity.SAVE_ACTION, asked, new int[]{PackageManager.PERMISSION_DENIED});
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         TextView message = activity.findViewById(android.support.design.R.id.snackbar_text);
         assertEquals(activity.getString(R.string.permission_storage_not_available), message.getText().toString());
         File[] files = new File(Environment.getExternalStorageDirectory(), "InsuranceAgent").listFiles();

@@ -31,14 +31,10 @@ public class ContactActions {
     }
 
     /**
-     * An empty value or a missing app does nothing.
+     * A missing app does nothing.
      */
     private static void start(Context context, String action, String scheme, String value) {
-        if (value == null || value.trim().equals("")) {
-            return;
-        }
-        Intent intent = new Intent(action, Uri.parse(scheme + Uri.encode(value.trim())));
-        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        Intent intent = new Intent(action, Uri.parse(scheme + Uri.encode(value)));
         try {
             context.startActivity(intent);
         } catch (ActivityNotFoundException e) {
