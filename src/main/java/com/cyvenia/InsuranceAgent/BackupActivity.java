@@ -191,6 +191,7 @@ public class BackupActivity extends PermissionActivity {
             return;
         }
 
+        backupHelper.createBackupFolder();
         String backupName = backupHelper.defaultBackupName();
         if (backupHelper.backupDatabase(backupName)) {
             Toast.makeText(

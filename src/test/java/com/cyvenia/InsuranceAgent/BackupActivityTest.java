@@ -52,13 +52,14 @@ public class BackupActivityTest {
         emptyFolder();
     }
 
-    /** The storage outlives the test: no backup is left for the next one. */
+    /** The storage outlives the test: no backup, nor the folder, is left for the next one. */
     @After
     public void emptyFolder() {
         File[] old = folder.listFiles();
         for (int i = 0; old != null && i < old.length; i++) {
             assertTrue(old[i].delete());
         }
+        folder.delete();
     }
 
     private BackupActivity open(boolean granted) {
@@ -190,10 +191,13 @@ public class BackupActivityTest {
     public void accessGrantedAfterTheRequestRunsTheBackupThatAskedForIt() {
         company("Acme");
         BackupActivity activity = open(false);
+        activity.onRequestPermissionsResult(99, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, new int[]{PackageManager.PERMISSION_DENIED});
+        assertFalse(folder.exists());
         activity.findViewById(R.id.fab).performClick();
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         activity.onRequestPermissionsResult(99, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, new int[]{PackageManager.PERMISSION_GRANTED});
         assertEquals(1, folder.list().length);
-        assertEquals(1, rows(activity).size());
+        assertTrue(ShadowToast.getTextOfLatestToast().contains(folder.list()[0]));
+        assertEquals(List.of(folder.list()[0]), rows(activity));
     }
 }
