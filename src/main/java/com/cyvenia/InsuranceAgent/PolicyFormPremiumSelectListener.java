@@ -5,6 +5,8 @@ import android.widget.AdapterView;
 
 class PolicyFormPremiumSelectListener implements AdapterView.OnItemSelectedListener {
     final PolicyFormActivity activity;
+    /** True while the form shows the product it opened on; choosing another ends it. */
+    private boolean opening = true;
 
     PolicyFormPremiumSelectListener(PolicyFormActivity activity) {
         this.activity = activity;
@@ -13,13 +15,14 @@ class PolicyFormPremiumSelectListener implements AdapterView.OnItemSelectedListe
     @Override
     public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
         // Maps the spinner position to a product id; only positive ids show a description, and
-        // the policy's own product keeps its saved details.
+        // the policy's own product, as the form opens on it, keeps its saved details.
         int premiumId = activity.typeSpinnerHelper.getIdAt(adapterView.getSelectedItemPosition());
-        if (premiumId > 0 && premiumId != activity.policy.getTypeId()) {
+        if (premiumId > 0 && !(opening && premiumId == activity.policy.getTypeId())) {
             // Descriptions are keyed by the id as a string, e.g. id 3 is looked up under "3".
             String descrip = (String) PolicyFormActivity.productDetailsMap.get(String.valueOf(premiumId));
             activity.detailsField.setText(descrip);
         }
+        opening &= premiumId == activity.policy.getTypeId();
     }
 
     @Override

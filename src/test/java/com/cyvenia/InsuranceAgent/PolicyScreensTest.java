@@ -117,6 +117,10 @@ public class PolicyScreensTest extends ScreensTestBase {
         assertEquals(1, ((Spinner) e.findViewById(R.id.sp_policy_type_policy_id)).getSelectedItemPosition());
         assertEquals(1, ((Spinner) e.findViewById(R.id.sp_policy_status_id)).getSelectedItemPosition());
         assertEquals(2, ((Spinner) e.findViewById(R.id.sp_policy_type_payment_id)).getSelectedItemPosition());
+        select(e, R.id.sp_policy_type_policy_id, 0);
+        assertEquals("Auto cover", ((EditText) e.findViewById(R.id.et_policy_details)).getText().toString());
+        select(e, R.id.sp_policy_type_policy_id, 1);
+        assertEquals("Home cover", ((EditText) e.findViewById(R.id.et_policy_details)).getText().toString());
         shadowOf(e).clickMenuItem(android.R.id.home);
         assertTrue(e.isFinishing());
     }
