@@ -172,8 +172,9 @@ public class PolicyImagePagerActivity extends PermissionActivity {
     }
 
     /**
-     * A null uri gives null. A null cursor gives "" and not the uri path, so the caller reports a
-     * failure. A null DATA column falls back to uri.getPath().
+     * A null uri gives null. A null or empty cursor, or one without the DATA column, gives "" and
+     * not the uri path, so the caller reports a failure. A null DATA value falls back to
+     * uri.getPath().
      */
     public String getPathFromUri(final Uri uri) {
         String path = null;
@@ -182,9 +183,13 @@ public class PolicyImagePagerActivity extends PermissionActivity {
             String [] proj = {MediaStore.Images.Media.DATA};
             Cursor cursor = getContentResolver().query(uri, proj, null, null, null);
             if (cursor != null) {
-                cursor.moveToFirst();
-                path = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA));
-                cursor.close();
+                try {
+                    // No row or no DATA column gives "", which the caller reports as a failure.
+                    int column = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
+                    path = column >= 0 && cursor.moveToFirst() ? cursor.getString(column) : "";
+                } finally {
+                    cursor.close();
+                }
             } else {
                 path = ""; // no cursor
             }

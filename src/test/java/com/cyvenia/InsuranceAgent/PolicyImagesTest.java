@@ -35,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -51,7 +52,9 @@ public class PolicyImagesTest extends ScreensTestBase {
         @Override public boolean onCreate() { return true; }
         @Override public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
             MatrixCursor cursor = new MatrixCursor(new String[]{MediaStore.Images.Media.DATA});
-            cursor.addRow(new Object[]{path});
+            if (path != null) {
+                cursor.addRow(new Object[]{path});
+            }
             return cursor;
         }
         @Override public String getType(Uri uri) { return "image/png"; }
@@ -169,6 +172,11 @@ public class PolicyImagesTest extends ScreensTestBase {
         assertEquals(64, decode(stored).getWidth());
         assertColor(Color.YELLOW, decode(stored));
         assertColor(Color.YELLOW, shown(a));
+
+        Gallery.path = null;
+        answer(a, R.id.pick_image, new Intent().setData(Uri.parse("content://media/external/images/media/8")));
+        assertEquals(a.getString(R.string.msg_select_image_failed), ShadowToast.getTextOfLatestToast());
+        assertEquals(1, tabs(a).getTabCount());
     }
 
     @Test
