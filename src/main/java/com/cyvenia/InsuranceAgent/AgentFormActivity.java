@@ -34,9 +34,8 @@ public class AgentFormActivity extends BaseActivity {
     }//end getLayoutResId
 
     public void saveAgent() {
-        // The name is not trimmed, unlike the other fields, so a name of only spaces passes the
-        // empty check below.
-        this.agent.setName(nameField.getText().toString());
+        // Trimmed like the other fields, so a name of only spaces fails the empty check below.
+        this.agent.setName(nameField.getText().toString().trim());
         this.agent.setPhone(phoneField.getText().toString().trim());
         this.agent.setAddress(addressField.getText().toString().trim());
         this.agent.setNotes(notesField.getText().toString().trim());

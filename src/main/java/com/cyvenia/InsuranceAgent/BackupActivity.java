@@ -152,6 +152,13 @@ public class BackupActivity extends PermissionActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        // The adapter keeps its listener, which holds this screen, in a static field.
+        BackupAdapter.actionListener = null;
+        super.onDestroy();
+    }
+
+    @Override
     public void onBackPressed(){
         super.onBackPressed();
         finish();

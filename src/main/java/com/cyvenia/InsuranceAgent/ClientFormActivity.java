@@ -87,7 +87,7 @@ public class ClientFormActivity extends BaseActivity
 	{
 		
 		client.setCid(clientCidEdit.getText().toString());
-		client.setName(nameEdit.getText().toString());
+		client.setName(nameEdit.getText().toString().trim());
 		// Spinner positions are stored directly as ids, and onCreate selects rows by the same
 		// values, so entry order in each spinner must match the stored ids.
 		client.setTypeId(typeSpinner.getSelectedItemPosition());

@@ -60,6 +60,7 @@ public class CompanyActivity extends BaseActivity {
 		addButton = (FloatingActionButton) findViewById( R.id.fab );
 		addButton.setOnClickListener( new CompanySelectDefaultListener(this) );
 		List<Map<String, String>> companies = db.buildCompanyMaps( db.getCompanies(query) );
+		db.closeDatabase();
 		listView = (ListView) findViewById( android.R.id.list );
 		// The menu items are built per row in onCreateContextMenu, which reads from the adapter
 		// set below.
@@ -123,6 +124,7 @@ public class CompanyActivity extends BaseActivity {
 	final void deleteCompany( int id ) {
 		InsuranceDatabase db = new InsuranceDatabase( this );
 		db.deleteCompany( id );
+		db.closeDatabase();
 		loadCompanies();
 	}
 	@Override

@@ -72,11 +72,11 @@ public class CompanyFormActivity extends BaseActivity {
     }
     
 	 /**
-	  * Only the name is required and it is not trimmed; the other fields are trimmed.
+	  * Only the name is required; all the fields are trimmed.
 	  */
 	 public void saveCompany() {
 		boolean isValid = true;
-	    company.setName( nameField.getText().toString() );
+	    company.setName( nameField.getText().toString().trim() );
 		company.setAddress( addressField.getText().toString().trim() );
 		company.setWebPage( webPageField.getText().toString().trim() );		
 		company.setNotes( notesField.getText().toString().trim() );                     

@@ -8,6 +8,7 @@ import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.view.WindowManager;
+import android.view.inputmethod.InputMethodManager;
 import android.widget.ImageView;
 
 import com.cyvenia.InsuranceAgent.R;
@@ -161,6 +162,13 @@ public abstract class BaseActivity
         {
             getWindow().setSoftInputMode(
                     WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
+            // The input mode only applies when the window next gains focus; an open keyboard is
+            // hidden from the focused view.
+            View focused = getCurrentFocus();
+            if (focused != null) {
+                ((InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE))
+                        .hideSoftInputFromWindow(focused.getWindowToken(), 0);
+            }
         } catch (Exception ex) {
             Logger.log("hideVirtualKeyboard Error: ", ex.getMessage());
         }
