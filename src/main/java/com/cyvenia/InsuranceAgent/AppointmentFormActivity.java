@@ -327,6 +327,22 @@ public class AppointmentFormActivity extends BaseActivity {
     }
 
     @Override
+    public void onSaveInstanceState(Bundle outState) {
+        // The fields restore the texts they show; the stored date and date-time that save reads
+        // from the tags are kept here.
+        outState.putString("date", dateField.getTag().toString());
+        outState.putString("date_time", timeField.getTag().toString());
+        super.onSaveInstanceState(outState);
+    }
+
+    @Override
+    public void onRestoreInstanceState(Bundle savedState) {
+        super.onRestoreInstanceState(savedState);
+        dateField.setTag(savedState.getString("date"));
+        timeField.setTag(savedState.getString("date_time"));
+    }
+
+    @Override
     public void finish() {
         // Prepare data intent
         Intent data = new Intent();

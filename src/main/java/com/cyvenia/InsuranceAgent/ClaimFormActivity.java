@@ -140,8 +140,8 @@ public class ClaimFormActivity extends BaseActivity
 		// A policy id of 0, checked below, counts as no policy chosen.
 		claim.setPolicyId(policyAdapter.getIdAt(policySpinner.getSelectedItemPosition()));
 		claim.setDate(dateEdit.getTag().toString());
-		claim.setAmount(Double.parseDouble(amountEdit.getText().toString().trim()));
-		claim.setAmountPaid(Double.parseDouble(amountPaidEdit.getText().toString().trim()));
+		claim.setAmount(AppSettings.parseNumber(amountEdit.getText().toString().trim()));
+		claim.setAmountPaid(AppSettings.parseNumber(amountPaidEdit.getText().toString().trim()));
 		claim.setNotes(notesEdit.getText().toString().trim());
 		claim.setStatus(statusSpinner.getSelectedItemPosition());
 		claim.setDateFulfilled(dateFulfilledEdit.getTag().toString());
@@ -371,8 +371,11 @@ public class ClaimFormActivity extends BaseActivity
         // This bundle will be passed to onCreate if the process is
         // killed and restarted.
     	savedInstanceState.putInt("policy_id", policyId);
-    	// Only the two ids are kept; the field contents rely on the views' own saved state.
+    	// The ids and the stored dates that save() reads from the tags are kept; the other field
+    	// contents rely on the views' own saved state.
     	savedInstanceState.putInt("claim_id", claimId);
+    	savedInstanceState.putString("date", dateEdit.getTag().toString());
+    	savedInstanceState.putString("date_fulfilled", dateFulfilledEdit.getTag().toString());
         super.onSaveInstanceState(savedInstanceState);
     }
  
@@ -387,7 +390,15 @@ public class ClaimFormActivity extends BaseActivity
     	if(savedInstanceState.containsKey("claim_id")) {
     		claimId = savedInstanceState.getInt("claim_id");
     	}
-    	// The claim object itself is not reloaded here; only the button state is re-evaluated.
+    	// A claim saved before the screen was recreated is loaded again, so the next save updates
+    	// it and the images button is enabled for it.
+    	if(claimId > 0) {
+    		InsuranceDatabase db = new InsuranceDatabase(this);
+    		claim = db.getClaim(claimId);
+    		db.closeDatabase();
+    	}
+    	dateEdit.setTag(savedInstanceState.getString("date"));
+    	dateFulfilledEdit.setTag(savedInstanceState.getString("date_fulfilled"));
     	updateImagesButton();
     }
     //=============================================================================================

@@ -189,15 +189,14 @@ public class PolicyFormActivity extends BaseActivity {
 
         policy.setEffectiveDate(effectiveDateField.getTag().toString());
         policy.setExpirationDate(expirationDateField.getTag().toString());
-        // parseInt and the parseDouble calls below throw NumberFormatException on empty or
-        // non-numeric text, before any validation runs.
-        policy.setTermLength(Integer.parseInt(termLengthField.getText().toString()));
+        // Empty or non-numeric text reads as 0, so the checks below mark a required amount.
+        policy.setTermLength((int) AppSettings.parseNumber(termLengthField.getText().toString()));
 
-        policy.setInsuredAmount(Double.parseDouble(insuredSummaryField.getText().toString()));
-        policy.setPremium(Double.parseDouble(premiumField.getText().toString()));
-        policy.setDownpayment(Double.parseDouble(downpaymentField.getText().toString()));
-        policy.setSalesCommission(Double.parseDouble(salesCommissionField.getText().toString()));
-        policy.setDeductible(Double.parseDouble(deductibleField.getText().toString()));
+        policy.setInsuredAmount(AppSettings.parseNumber(insuredSummaryField.getText().toString()));
+        policy.setPremium(AppSettings.parseNumber(premiumField.getText().toString()));
+        policy.setDownpayment(AppSettings.parseNumber(downpaymentField.getText().toString()));
+        policy.setSalesCommission(AppSettings.parseNumber(salesCommissionField.getText().toString()));
+        policy.setDeductible(AppSettings.parseNumber(deductibleField.getText().toString()));
 
         // Payment type, frequency and status are stored as spinner positions, and onCreate
         // restores them the same way.
@@ -205,9 +204,9 @@ public class PolicyFormActivity extends BaseActivity {
         policy.setFrequencyId(frequencySpinner.getSelectedItemPosition());
         policy.setStatusId(statusSpinner.getSelectedItemPosition());
 
-        policy.setCharge(Double.parseDouble(chargeField.getText().toString()));
-        policy.setCredit(Double.parseDouble(creditField.getText().toString()));
-        policy.setBalance(Double.parseDouble(balanceField.getText().toString()));
+        policy.setCharge(AppSettings.parseNumber(chargeField.getText().toString()));
+        policy.setCredit(AppSettings.parseNumber(creditField.getText().toString()));
+        policy.setBalance(AppSettings.parseNumber(balanceField.getText().toString()));
 
         //Validate fields
         clientErrorView.setVisibility(View.INVISIBLE);
@@ -532,10 +531,19 @@ public class PolicyFormActivity extends BaseActivity {
         // Restore UI state from the savedInstanceState.
         // This bundle has also been passed to onCreate.
         if (savedState.containsKey("policy_id")) {
-            // Only policyId is restored. updateActionButtons below checks policy.getId(), not this
-            // field.
+            // A policy saved before the screen was recreated is loaded again, so the next save
+            // updates it and updateActionButtons below, which checks policy.getId(), enables its
+            // buttons.
             this.policyId = savedState.getInt("policy_id");
+            if (this.policyId > 0) {
+                InsuranceDatabase db = new InsuranceDatabase(this);
+                this.policy = db.getPolicy(this.policyId);
+                db.closeDatabase();
+            }
         }
+        // The fields restore the dates they show; the stored forms that save reads come back here.
+        effectiveDateField.setTag(savedState.getString("effective_date"));
+        expirationDateField.setTag(savedState.getString("expiration_date"));
         //--Update Action Buttons Click
         updateActionButtons();
     }
@@ -544,8 +552,10 @@ public class PolicyFormActivity extends BaseActivity {
     public void onSaveInstanceState(Bundle outState) {
         // Prepare the data to save:
         outState.putInt("policy_id", this.policyId);
+        outState.putString("effective_date", effectiveDateField.getTag().toString());
+        outState.putString("expiration_date", expirationDateField.getTag().toString());
 
-        // The id is stored in outState before super is called.
+        // The id and dates are stored in outState before super is called.
         super.onSaveInstanceState(outState);
     }
 

@@ -21,8 +21,10 @@ import com.cyvenia.InsuranceAgent.model.Appointment;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -98,7 +100,8 @@ public class AppointmentTest extends ScreensTestBase {
     @Test
     public void savesPickedDateAndTimeAsStoredDateTime() {
         PreferenceManager.getDefaultSharedPreferences(ctx).edit().putString("conf_app_hour_format", "1").commit();
-        AppointmentFormActivity f = open(AppointmentFormActivity.class, null);
+        ActivityController<AppointmentFormActivity> form = Robolectric.buildActivity(AppointmentFormActivity.class).setup();
+        AppointmentFormActivity f = form.get();
         select(f, R.id.sp_appointment_client_id, f.clientAdapterHelper.indexOfValue(dora));
         select(f, R.id.sp_appointment_agent_id, f.agentAdapterHelper.indexOfValue(bob));
         f.findViewById(R.id.btn_timepicker).performClick();
@@ -112,6 +115,8 @@ public class AppointmentTest extends ScreensTestBase {
         pickDate(f, R.id.btn_datepicker, 2024, 2, 6);
         assertEquals(AppSettings.formatDateString("2024-03-06", AppSettings.getDateFormat(ctx)),
                 text(f.getWindow().getDecorView(), R.id.et_appointment_date));
+        form.recreate();
+        f = form.get();
         setText(f, R.id.et_appointment_notes, "Renewal");
         shadowOf(f).clickMenuItem(R.id.action_bt_save);
         assertTrue(f.isFinishing());

@@ -17,8 +17,10 @@ import com.cyvenia.InsuranceAgent.model.Claim;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /** Issue 10: claims, through ClaimActivity and ClaimFormActivity. */
@@ -75,9 +77,12 @@ public class ClaimScreensTest extends ScreensTestBase {
         ClaimActivity list = open(ClaimActivity.class, new Intent());
         list.findViewById(R.id.fab).performClick();
         Intent add = next(list, ClaimFormActivity.class);
-        ClaimFormActivity f = open(ClaimFormActivity.class, add);
+        ActivityController<ClaimFormActivity> form = Robolectric.buildActivity(ClaimFormActivity.class, add).setup();
+        ClaimFormActivity f = form.get();
 
         field(f, R.id.et_claim_date).setTag("");
+        setText(f, R.id.et_claim_amount, "");
+        setText(f, R.id.et_claim_amount_paid, "");
         shadowOf(f).clickMenuItem(R.id.action_bt_save);
         assertEquals(View.VISIBLE, f.findViewById(R.id.sp_claim_policy_id_error).getVisibility());
         assertNotNull(field(f, R.id.et_claim_date).getError());
@@ -105,15 +110,21 @@ public class ClaimScreensTest extends ScreensTestBase {
         assertEquals("02-07-2024", field(f, R.id.et_claim_date_fulfilled).getText().toString());
         shadowOf(f).clickMenuItem(R.id.action_bt_save);
         assertEquals(1, db.getAllClaims().size());
+        pickDate(f, R.id.btn_datepicker1, 2024, 5, 29);
+        form.recreate();
+        f = form.get();
+        assertTrue(f.findViewById(R.id.btn_images).isEnabled());
+        shadowOf(f).clickMenuItem(R.id.action_bt_save);
+        assertEquals(1, db.getAllClaims().size());
 
         shadowOf(f).clickMenuItem(android.R.id.home);
         shadowOf(list).receiveResult(add, shadowOf(f).getResultCode(), shadowOf(f).getResultIntent());
-        assertEquals("30-06-2024;", titles(list, "claim_date"));
+        assertEquals("29-06-2024;", titles(list, "claim_date"));
         clickRow(list, 0);
         ClaimFormActivity e = open(ClaimFormActivity.class, next(list, ClaimFormActivity.class));
         assertEquals(1, ((Spinner) e.findViewById(R.id.sp_claim_policy_id)).getSelectedItemPosition());
         assertEquals(p, db.getClaim(e.claimId).getPolicyId());
-        assertEquals("30-06-2024", field(e, R.id.et_claim_date).getText().toString());
+        assertEquals("29-06-2024", field(e, R.id.et_claim_date).getText().toString());
         assertEquals("400.0", field(e, R.id.et_claim_amount).getText().toString());
         assertEquals("Hail", field(e, R.id.et_claim_notes).getText().toString());
         assertEquals(1, ((Spinner) e.findViewById(R.id.sp_claim_status_id)).getSelectedItemPosition());

@@ -18,8 +18,10 @@ import com.cyvenia.InsuranceAgent.model.Payment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -68,9 +70,12 @@ public class PolicyScreensTest extends ScreensTestBase {
         list.findViewById(R.id.fab).performClick();
         Intent add = next(list, PolicyFormActivity.class);
         assertEquals(0, add.getIntExtra("id", -1));
-        PolicyFormActivity f = open(PolicyFormActivity.class, add);
+        ActivityController<PolicyFormActivity> form = Robolectric.buildActivity(PolicyFormActivity.class, add).setup();
+        PolicyFormActivity f = form.get();
         assertEquals("Auto cover", ((EditText) f.findViewById(R.id.et_policy_details)).getText().toString());
 
+        setText(f, R.id.et_policy_term_length, "");
+        setText(f, R.id.et_policy_premium, "");
         shadowOf(f).clickMenuItem(R.id.action_bt_save);
         assertEquals(View.VISIBLE, f.findViewById(R.id.sp_policy_client_id_error).getVisibility());
         assertEquals(View.VISIBLE, f.findViewById(R.id.sp_policy_agent_id_error).getVisibility());
@@ -102,6 +107,12 @@ public class PolicyScreensTest extends ScreensTestBase {
         shadowOf(f).clickMenuItem(R.id.action_bt_save);
         assertEquals(View.INVISIBLE, f.findViewById(R.id.sp_policy_client_id_error).getVisibility());
         assertEquals(1, db.getAllPolicies().size());
+        pickDate(f, R.id.btn_datepicker2, 2025, 5, 15);
+        form.recreate();
+        f = form.get();
+        assertTrue(f.findViewById(R.id.btn_payments).isEnabled());
+        shadowOf(f).clickMenuItem(R.id.action_bt_save);
+        assertEquals(1, db.getAllPolicies().size());
 
         f.onBackPressed();
         shadowOf(list).receiveResult(add, shadowOf(f).getResultCode(), shadowOf(f).getResultIntent());
@@ -110,7 +121,7 @@ public class PolicyScreensTest extends ScreensTestBase {
         PolicyFormActivity e = open(PolicyFormActivity.class, next(list, PolicyFormActivity.class));
         assertEquals("Own words", ((EditText) e.findViewById(R.id.et_policy_details)).getText().toString());
         assertEquals("N-7", ((EditText) e.findViewById(R.id.et_policy_number)).getText().toString());
-        assertEquals("03-15-2025", ((EditText) e.findViewById(R.id.et_policy_expiration_date)).getText().toString());
+        assertEquals("06-15-2025", ((EditText) e.findViewById(R.id.et_policy_expiration_date)).getText().toString());
         assertEquals("80000.0", ((EditText) e.findViewById(R.id.et_policy_insured_summary)).getText().toString());
         assertEquals("100.0", ((EditText) e.findViewById(R.id.et_policy_downpayment)).getText().toString());
         assertEquals(2, ((Spinner) e.findViewById(R.id.sp_policy_client_id)).getSelectedItemPosition());

@@ -183,6 +183,18 @@ public class AppSettings {
 	    }
 	    return resultDate;
 	}	
+
+	/**
+	 * The number a form field holds. Empty or malformed text, such as a decimal comma, gives 0,
+	 * which the forms' checks reject where a value is required.
+	 */
+	public static double parseNumber(String text) {
+	    try {
+	        return Double.parseDouble(text);
+	    } catch (NumberFormatException e) {
+	        return 0;
+	    }
+	}
 	
 	public static String sanitize(String text) {
 		// Null becomes an empty string, so callers always get a non-null result.
