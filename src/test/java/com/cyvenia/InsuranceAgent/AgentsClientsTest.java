@@ -37,7 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Issue 6: agents and clients, through the screens. */
+/** Agents and clients, through the screens. */
 @RunWith(RobolectricTestRunner.class)
 public class AgentsClientsTest {
     static int agent(String name, String phone) {

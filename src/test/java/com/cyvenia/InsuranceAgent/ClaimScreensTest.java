@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 10: claims, through ClaimActivity and ClaimFormActivity. */
+/** Claims, through ClaimActivity and ClaimFormActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class ClaimScreensTest extends ScreensTestBase {
 

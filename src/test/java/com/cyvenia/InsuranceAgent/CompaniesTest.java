@@ -33,7 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 5: companies and their contacts, through the screens. */
+/** Companies and their contacts, through the screens. */
 @RunWith(RobolectricTestRunner.class)
 public class CompaniesTest {
     static InsuranceDatabase db() {

@@ -41,7 +41,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
-/** Issue 11: policy and claim images, through the forms' images buttons and PolicyImagePagerActivity. */
+/** Policy and claim images, through the forms' images buttons and PolicyImagePagerActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class PolicyImagesTest extends ScreensTestBase {
 

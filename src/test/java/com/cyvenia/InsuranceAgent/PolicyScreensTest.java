@@ -25,7 +25,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 9: policies and their payments, through PolicyActivity, PolicyFormActivity and PolicyPaymentsActivity. */
+/** Policies and their payments, through PolicyActivity, PolicyFormActivity and PolicyPaymentsActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class PolicyScreensTest extends ScreensTestBase {
     @Test
