@@ -171,11 +171,11 @@ public class AppointmentFormActivity extends BaseActivity {
         // Both spinners are filled before the database is closed at the end of onCreate.
         clientAdapterHelper.loadWithDefault(database.getClientListSql(), "-");
         clientSpinner.setAdapter(clientAdapterHelper.createAdapter());
-        clientSpinner.setOnItemSelectedListener(new ClientSelectedListener2(AppointmentFormActivity.this));
+        clientSpinner.setOnItemSelectedListener(new AppointmentFormClientSelectedListener(AppointmentFormActivity.this));
 
         agentAdapterHelper.loadWithDefault(database.getAgentListSql(), "-");
         agentSpinner.setAdapter(agentAdapterHelper.createAdapter());
-        agentSpinner.setOnItemSelectedListener(new AgentSelectedListener2(AppointmentFormActivity.this));
+        agentSpinner.setOnItemSelectedListener(new AppointmentFormAgentSelectedListener(AppointmentFormActivity.this));
 
         clientSpinner.setSelection(clientAdapterHelper.indexOfValue(appointment.getClientId()));
         agentSpinner.setSelection(agentAdapterHelper.indexOfValue(appointment.getAgentId()));

@@ -52,7 +52,7 @@ public class CompanyContactsActivity extends BaseActivity {
 	    alert.setMessage( message );
 	    alert.setIcon( R.drawable.ic_info_outline_grey600_36dp );
 	    alert.setPositiveButton( ok, new ContactDeleteListener(this, contactId) );
-	    alert.setNegativeButton( cancel, new DialogCancelListener2(this) );	    
+	    alert.setNegativeButton( cancel, new CancelDeleteContactListener(this) );	    
 	    alert.show();
 	}
 	

@@ -150,9 +150,9 @@ public class CompanyFormActivity extends BaseActivity {
 	    webPageField = (EditText) findViewById( R.id.et_company_web_page );
 	    notesField = (EditText) findViewById( R.id.et_company_notes );
 	    contactsButton = (ImageButton) findViewById( R.id.btn_contacts );
-	    contactsButton.setOnClickListener( new CompanyFormEClickListener( this ) );
+	    contactsButton.setOnClickListener( new CompanyFormContactsClickListener( this ) );
 	    policiesButton = (ImageButton) findViewById( R.id.btn_policies );
-	    policiesButton.setOnClickListener( new CompanyFormFClickListener( this ) );
+	    policiesButton.setOnClickListener( new CompanyFormPoliciesClickListener( this ) );
 
 	    Bundle bundle = getIntent().getExtras();
 	    if( bundle != null ) {

@@ -304,7 +304,7 @@ public class PolicyActivity extends BaseActivity {
             agentSpinner.setSelection(agentSpinnerHelper.indexOfValue(intAgentId));
         }
         //Menu Spinner onChange listener
-        agentSpinner.setOnItemSelectedListener(new PolicyFirstSpinnerListener(this));
+        agentSpinner.setOnItemSelectedListener(new PolicyAgentSpinnerListener(this));
 
         //Attach Spinner
         companySpinner = (Spinner) findViewById(R.id.sp_policy_company_id);
@@ -314,12 +314,12 @@ public class PolicyActivity extends BaseActivity {
             companySpinner.setSelection(companySpinnerHelper.indexOfValue(intCompanyId));
         }
         //Menu Spinner onChange listener
-        companySpinner.setOnItemSelectedListener(new PolicySecondSpinnerListener(this));
+        companySpinner.setOnItemSelectedListener(new PolicyCompanySpinnerListener(this));
 
         // No adapter is set in code for the status spinner, so its entries come from the layout.
         statusSpinner = (Spinner) findViewById(R.id.sp_policy_status_id);
         //Menu Spinner onChange listener
-        statusSpinner.setOnItemSelectedListener(new PolicyThirdSpinnerListener(this));
+        statusSpinner.setOnItemSelectedListener(new PolicyStatusSpinnerListener(this));
         //Close db
         db.closeDatabase();
     }

@@ -391,9 +391,9 @@ public class PolicyFormActivity extends BaseActivity {
 
         //Buttons
         startDateButton = (ImageButton) findViewById(R.id.btn_datepicker1);
-        startDateButton.setOnClickListener(new PolicyFormFirstClickListener(this));
+        startDateButton.setOnClickListener(new PolicyFormEffectiveDateClickListener(this));
         endDateButton = (ImageButton) findViewById(R.id.btn_datepicker2);
-        endDateButton.setOnClickListener(new PolicyFormSecondClickListener(this));
+        endDateButton.setOnClickListener(new PolicyFormExpirationDateClickListener(this));
         imagesButton = (ImageButton) findViewById(R.id.btn_images);
         imagesButton.setOnClickListener(new PolicyFormImagesClickListener(this));
         claimsButton = (ImageButton) findViewById(R.id.btn_claims);
@@ -411,19 +411,19 @@ public class PolicyFormActivity extends BaseActivity {
         clientSpinnerHelper.loadWithDefault(db.getClientListSql(), "-");
         clientSpinner.setAdapter(clientSpinnerHelper.createAdapter());
         //Menu Spinner onChange listener
-        clientSpinner.setOnItemSelectedListener(new PolicyFormIdleSelectListener(this));
+        clientSpinner.setOnItemSelectedListener(new PolicyFormClientSelectListener(this));
 
         //Attach Spinner
         agentSpinnerHelper.loadWithDefault(db.getAgentListSql(), "-");
         agentSpinner.setAdapter(agentSpinnerHelper.createAdapter());
         //Menu Spinner onChange listener
-        agentSpinner.setOnItemSelectedListener(new PolicyFormIdleSelectListener2(this));
+        agentSpinner.setOnItemSelectedListener(new PolicyFormAgentSelectListener(this));
 
         //Attach Spinner
         companySpinnerHelper.loadWithDefault(db.getCompanyListSql(), "-");
         companySpinner.setAdapter(companySpinnerHelper.createAdapter());
         //Menu Spinner onChange listener
-        companySpinner.setOnItemSelectedListener(new PolicyFormIdleSelectListener3(this));
+        companySpinner.setOnItemSelectedListener(new PolicyFormCompanySelectListener(this));
 
         //Attach Spinner
         typeSpinnerHelper.loadQuery(db.getProductListSql());

@@ -2,9 +2,9 @@ package com.cyvenia.InsuranceAgent;
 
 import android.view.View;
 
-class PolicyFormFirstClickListener implements View.OnClickListener {
+class PolicyFormEffectiveDateClickListener implements View.OnClickListener {
 	final PolicyFormActivity activity;
-	PolicyFormFirstClickListener(PolicyFormActivity a){
+	PolicyFormEffectiveDateClickListener(PolicyFormActivity a){
 		this.activity = a;
 	}
 

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Opens the policies of the company shown in the form.
  */
-class CompanyFormFClickListener implements View.OnClickListener {
+class CompanyFormPoliciesClickListener implements View.OnClickListener {
 	final CompanyFormActivity activity;
 
-	CompanyFormFClickListener(CompanyFormActivity a) {
+	CompanyFormPoliciesClickListener(CompanyFormActivity a) {
 		activity = a;
 	}
 

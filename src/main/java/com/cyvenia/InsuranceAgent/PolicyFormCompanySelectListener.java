@@ -4,13 +4,12 @@ import android.view.View;
 import android.widget.AdapterView;
 
 /**
- * Selection listener whose callbacks do nothing, so choosing or clearing an item leaves the form
- * unchanged.
+ * Selection listener with empty callbacks; selecting or clearing an item triggers no form update.
  */
-class PolicyFormIdleSelectListener implements AdapterView.OnItemSelectedListener {
+class PolicyFormCompanySelectListener implements AdapterView.OnItemSelectedListener {
     final PolicyFormActivity activity;
 
-    PolicyFormIdleSelectListener(PolicyFormActivity activity) {
+    PolicyFormCompanySelectListener(PolicyFormActivity activity) {
         this.activity = activity;
     }
 

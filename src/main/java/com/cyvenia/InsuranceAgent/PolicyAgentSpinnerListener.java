@@ -3,9 +3,9 @@ package com.cyvenia.InsuranceAgent;
 import android.view.View;
 import android.widget.AdapterView;
 
-class PolicyFirstSpinnerListener implements AdapterView.OnItemSelectedListener {
+class PolicyAgentSpinnerListener implements AdapterView.OnItemSelectedListener {
 	final PolicyActivity activity;
-	PolicyFirstSpinnerListener(PolicyActivity a){
+	PolicyAgentSpinnerListener(PolicyActivity a){
 		this.activity = a;
 	}
 	

@@ -3,10 +3,10 @@ package com.cyvenia.InsuranceAgent;
 import android.view.View;
 import android.widget.AdapterView;
 
-class PolicySecondSpinnerListener implements AdapterView.OnItemSelectedListener {
+class PolicyCompanySpinnerListener implements AdapterView.OnItemSelectedListener {
 	final PolicyActivity activity;
 
-	PolicySecondSpinnerListener(PolicyActivity a){
+	PolicyCompanySpinnerListener(PolicyActivity a){
 		this.activity = a;
 	}
 

@@ -4,12 +4,12 @@ import android.view.View;
 import android.widget.AdapterView;
 
 /**
- * The form reads the client spinner on save, so a selection change does nothing here.
+ * The form reads the agent spinner on save, so a selection change does nothing here.
  */
-class ClientSelectedListener2 implements AdapterView.OnItemSelectedListener {
+class AppointmentFormAgentSelectedListener implements AdapterView.OnItemSelectedListener {
     final AppointmentFormActivity activity;
 
-    ClientSelectedListener2(AppointmentFormActivity appointmentFormActivity) {
+    AppointmentFormAgentSelectedListener(AppointmentFormActivity appointmentFormActivity) {
         activity = appointmentFormActivity;
     }
 

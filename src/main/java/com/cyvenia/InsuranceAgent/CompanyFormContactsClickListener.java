@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Opens the contacts of the company shown in the form.
  */
-class CompanyFormEClickListener implements View.OnClickListener {
+class CompanyFormContactsClickListener implements View.OnClickListener {
 	final CompanyFormActivity activity;
 
-	CompanyFormEClickListener(CompanyFormActivity a) {
+	CompanyFormContactsClickListener(CompanyFormActivity a) {
 		activity = a;
 	}
 

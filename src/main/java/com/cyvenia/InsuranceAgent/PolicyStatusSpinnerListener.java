@@ -3,10 +3,10 @@ package com.cyvenia.InsuranceAgent;
 import android.view.View;
 import android.widget.AdapterView;
 
-class PolicyThirdSpinnerListener implements AdapterView.OnItemSelectedListener {
+class PolicyStatusSpinnerListener implements AdapterView.OnItemSelectedListener {
 	final PolicyActivity activity;
 
-	PolicyThirdSpinnerListener(PolicyActivity a){
+	PolicyStatusSpinnerListener(PolicyActivity a){
 		this.activity = a;
 	}
 

@@ -2,9 +2,9 @@ package com.cyvenia.InsuranceAgent;
 
 import android.view.View;
 
-class PolicyFormSecondClickListener implements View.OnClickListener {
+class PolicyFormExpirationDateClickListener implements View.OnClickListener {
 	final PolicyFormActivity activity;
-	PolicyFormSecondClickListener(PolicyFormActivity a){
+	PolicyFormExpirationDateClickListener(PolicyFormActivity a){
 		this.activity = a;
 	}
 

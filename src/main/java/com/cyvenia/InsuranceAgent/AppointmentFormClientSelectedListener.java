@@ -4,12 +4,12 @@ import android.view.View;
 import android.widget.AdapterView;
 
 /**
- * The form reads the agent spinner on save, so a selection change does nothing here.
+ * The form reads the client spinner on save, so a selection change does nothing here.
  */
-class AgentSelectedListener2 implements AdapterView.OnItemSelectedListener {
+class AppointmentFormClientSelectedListener implements AdapterView.OnItemSelectedListener {
     final AppointmentFormActivity activity;
 
-    AgentSelectedListener2(AppointmentFormActivity appointmentFormActivity) {
+    AppointmentFormClientSelectedListener(AppointmentFormActivity appointmentFormActivity) {
         activity = appointmentFormActivity;
     }
 

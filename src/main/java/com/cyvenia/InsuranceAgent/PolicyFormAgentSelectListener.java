@@ -6,10 +6,10 @@ import android.widget.AdapterView;
 /**
  * Selection listener with empty callbacks; selecting or clearing an item triggers no form update.
  */
-class PolicyFormIdleSelectListener3 implements AdapterView.OnItemSelectedListener {
+class PolicyFormAgentSelectListener implements AdapterView.OnItemSelectedListener {
     final PolicyFormActivity activity;
 
-    PolicyFormIdleSelectListener3(PolicyFormActivity activity) {
+    PolicyFormAgentSelectListener(PolicyFormActivity activity) {
         this.activity = activity;
     }
 

@@ -2,10 +2,10 @@ package com.cyvenia.InsuranceAgent;
 
 import android.content.DialogInterface;
 
-class DialogCancelListener2 implements DialogInterface.OnClickListener {
+class CancelDeleteContactListener implements DialogInterface.OnClickListener {
     final CompanyContactsActivity activity;
 
-    DialogCancelListener2(CompanyContactsActivity activity2) {
+    CancelDeleteContactListener(CompanyContactsActivity activity2) {
         this.activity = activity2;
     }
 

@@ -4,12 +4,13 @@ import android.view.View;
 import android.widget.AdapterView;
 
 /**
- * Selection listener with empty callbacks; selecting or clearing an item triggers no form update.
+ * Selection listener whose callbacks do nothing, so choosing or clearing an item leaves the form
+ * unchanged.
  */
-class PolicyFormIdleSelectListener2 implements AdapterView.OnItemSelectedListener {
+class PolicyFormClientSelectListener implements AdapterView.OnItemSelectedListener {
     final PolicyFormActivity activity;
 
-    PolicyFormIdleSelectListener2(PolicyFormActivity activity) {
+    PolicyFormClientSelectListener(PolicyFormActivity activity) {
         this.activity = activity;
     }
 
