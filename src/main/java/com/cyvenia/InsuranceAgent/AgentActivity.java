@@ -77,9 +77,9 @@ public class AgentActivity extends BaseActivity {
         // Listeners are set again on each call. Each call replaces the previous listener, so
         // repeated reloads do not stack handlers.
         this.searchButton = (ImageButton) findViewById(R.id.btn_search);
-        this.searchButton.setOnClickListener(new AgentActivityClickListener(this));
+        this.searchButton.setOnClickListener(new AgentSearchClickListener(this));
         this.addButton = (FloatingActionButton) findViewById(R.id.fab);
-        this.addButton.setOnClickListener(new AgentClickListener(this));
+        this.addButton.setOnClickListener(new AgentAddClickListener(this));
         InsuranceDatabase db = new InsuranceDatabase(this);
         List cur = db.getAgents(search);
         List al = db.buildAgentMaps(cur);

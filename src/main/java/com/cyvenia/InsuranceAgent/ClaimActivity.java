@@ -83,11 +83,11 @@ public class ClaimActivity extends BaseActivity {
             policySpinner.setSelection(policyAdapterHelper.indexOfValue(policyId));
         }
         policySpinner.setOnItemSelectedListener(
-            new ClaimSpinnerListener(ClaimActivity.this));
+            new ClaimPolicySpinnerListener(ClaimActivity.this));
 
         statusSpinner = (Spinner)findViewById(R.id.sp_claim_status_id);
         statusSpinner.setOnItemSelectedListener(
-            new ClaimSpinnerItemListener(ClaimActivity.this));
+            new ClaimStatusSpinnerListener(ClaimActivity.this));
 
         database.closeDatabase();
     }
@@ -179,11 +179,11 @@ public class ClaimActivity extends BaseActivity {
 
         searchButton = (ImageButton)findViewById(R.id.btn_search);
         searchButton.setOnClickListener(
-            new ClaimButtonClickListener(ClaimActivity.this));
+            new ClaimSearchClickListener(ClaimActivity.this));
 
         addButton = (FloatingActionButton) findViewById(R.id.fab);
         addButton.setOnClickListener(
-            new ClaimFilterClickListener(ClaimActivity.this));
+            new ClaimAddClickListener(ClaimActivity.this));
 
         int _policyId = policyAdapterHelper.getIdAt(policySpinner.getSelectedItemPosition());
         // The status filter is the spinner position itself, not an id looked up from an adapter.

@@ -51,7 +51,7 @@ public class ClaimListAdapter extends BaseAdapter {
     @SuppressLint("InflateParams")
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        DetailViewHolder holder;
+        ClaimRowHolder holder;
 
         // Rows are recycled: views are inflated and looked up once, then the holder rides in the
         // tag.
@@ -60,7 +60,7 @@ public class ClaimListAdapter extends BaseAdapter {
             // Inflating with no parent drops the layout params of the row's root view.
             convertView = mInflater.inflate(R.layout.claim_list_row, null);
 
-            holder = new DetailViewHolder(this);
+            holder = new ClaimRowHolder(this);
             holder.activityTitleView = (TextView) convertView.findViewById(R.id.claim_id);
             holder.subtitleView = (TextView) convertView.findViewById(R.id.claim_policy_client);
             holder.valueView = (TextView) convertView.findViewById(R.id.claim_date);
@@ -69,7 +69,7 @@ public class ClaimListAdapter extends BaseAdapter {
 
             convertView.setTag(holder);
         } else {
-            holder = (DetailViewHolder) convertView.getTag();
+            holder = (ClaimRowHolder) convertView.getTag();
         }
 
         @SuppressWarnings({"unchecked", "cast", "RedundantCast"})

@@ -88,7 +88,7 @@ public class ClientActivity extends AdBannerActivity
 		builder.setTitle(title);
 		builder.setMessage(msg);
 		builder.setIcon(R.drawable.ic_info_outline_grey600_36dp);
-		builder.setPositiveButton(ok, new ClientIndexDialogListener(this, id));
+		builder.setPositiveButton(ok, new ClientDeleteConfirmListener(this, id));
 		builder.setNegativeButton(cancel, new ClientDialogCancelListener(this));
 		builder.show();
 	}
@@ -102,9 +102,9 @@ public class ClientActivity extends AdBannerActivity
 		this.searchField = (EditText)findViewById(R.id.et_search);
 		String qry = this.searchField.getText().toString();
 		this.searchButton = (ImageButton)findViewById(R.id.btn_search);
-		this.searchButton.setOnClickListener(new ClientActionClickListener(this));
+		this.searchButton.setOnClickListener(new ClientSearchClickListener(this));
 		this.addButton = (FloatingActionButton)findViewById(R.id.fab);
-		this.addButton.setOnClickListener(new ClientClickListener(this));
+		this.addButton.setOnClickListener(new ClientAddClickListener(this));
 		
 		//populate client list
 		InsuranceDatabase db = new InsuranceDatabase(this);

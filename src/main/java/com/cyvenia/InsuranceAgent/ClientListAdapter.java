@@ -46,20 +46,20 @@ public class ClientListAdapter extends BaseAdapter {
 
     @SuppressLint({"InflateParams"})
     public View getView(int i2, View convertView, ViewGroup viewGroup) {
-        TextHolder textHolder;
+        ClientRowHolder textHolder;
         // Views are looked up once per inflated row and cached in the tag for reuse.
         if (convertView == null) {
             // A null parent leaves the row without layout params, which is why the lint warning is
             // suppressed.
             convertView = activity.getLayoutInflater().inflate(R.layout.client_list_row, null);
-            textHolder = new TextHolder(this);
+            textHolder = new ClientRowHolder(this);
             textHolder.firstText = (TextView) convertView.findViewById(R.id.client_id);
             textHolder.secondText = (TextView) convertView.findViewById(R.id.client_name);
             textHolder.thirdText = (TextView) convertView.findViewById(R.id.client_cell_phone);
             textHolder.fourthText = (TextView) convertView.findViewById(R.id.client_type_client_id);
             convertView.setTag(textHolder);
         } else {
-            textHolder = (TextHolder) convertView.getTag();
+            textHolder = (ClientRowHolder) convertView.getTag();
         }
         Map map = (Map) items.get(i2);
         textHolder.firstText.setText((CharSequence) map.get("client_id"));

@@ -56,9 +56,9 @@ public class CompanyActivity extends BaseActivity {
 		InsuranceDatabase db = new InsuranceDatabase( this);		
 		searchField = (EditText) findViewById(R.id.et_search);
 		searchButton = (ImageButton) findViewById( R.id.btn_search );
-		searchButton.setOnClickListener( new CompanyClickListener(this) );		
+		searchButton.setOnClickListener( new CompanySearchClickListener(this) );		
 		addButton = (FloatingActionButton) findViewById( R.id.fab );
-		addButton.setOnClickListener( new CompanySelectDefaultListener(this) );
+		addButton.setOnClickListener( new CompanyAddClickListener(this) );
 		List<Map<String, String>> companies = db.buildCompanyMaps( db.getCompanies(query) );
 		db.closeDatabase();
 		listView = (ListView) findViewById( android.R.id.list );
@@ -112,7 +112,7 @@ public class CompanyActivity extends BaseActivity {
 	    alert.setMessage( message );
 	    alert.setIcon( R.drawable.ic_info_outline_grey600_36dp );
 	    // The delete only runs from the confirm listener; cancel leaves the company untouched.
-	    alert.setPositiveButton( ok, new CompanyIndexConfirmListener(this, id ) );
+	    alert.setPositiveButton( ok, new CompanyDeleteConfirmListener(this, id ) );
 	    alert.setNegativeButton( cancel, new CompanyCancelListener(this) );	    
 	    alert.show();
 	}

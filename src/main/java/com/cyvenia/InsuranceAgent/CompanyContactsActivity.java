@@ -181,7 +181,7 @@ public class CompanyContactsActivity extends BaseActivity {
         }
         		
         addButton = (ImageButton) findViewById( R.id.btn_add );
-        addButton.setOnClickListener( new ContactsClickListener( this ) );	
+        addButton.setOnClickListener( new ContactSaveClickListener( this ) );	
 	}
 
 	@Override

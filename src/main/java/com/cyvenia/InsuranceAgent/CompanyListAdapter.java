@@ -45,17 +45,17 @@ public class CompanyListAdapter extends BaseAdapter {
 
     @SuppressLint("InflateParams")
     public View getView(int position, View convertView, ViewGroup parent) {
-        PanelHelper holder;
+        CompanyRowHolder holder;
         if (convertView == null) {
             // With a null parent, the row root's layout params are not applied.
             convertView = this.activity.getLayoutInflater().inflate(R.layout.company_list_row, null);
-            holder = new PanelHelper(this);
+            holder = new CompanyRowHolder(this);
             holder.titleView = (TextView) convertView.findViewById(R.id.company_id);
             holder.subtitleView = (TextView) convertView.findViewById(R.id.company_name);
             // The tag keeps the lookups so recycled rows skip findViewById.
             convertView.setTag(holder);
         } else {
-            holder = (PanelHelper) convertView.getTag();
+            holder = (CompanyRowHolder) convertView.getTag();
         }
         Map rowMap = (Map) this.rows.get(position);
         holder.titleView.setText((CharSequence) rowMap.get("company_id"));

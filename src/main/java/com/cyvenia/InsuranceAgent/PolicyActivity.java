@@ -102,7 +102,7 @@ public class PolicyActivity extends BaseActivity {
 
         //Add
         addButton = (FloatingActionButton) findViewById(R.id.fab);
-        addButton.setOnClickListener(new PolicyDefaultClickListener(this));
+        addButton.setOnClickListener(new PolicyAddClickListener(this));
 
         //Get filters values
         int intAgentId = agentSpinnerHelper.getIdAt(agentSpinner.getSelectedItemPosition());

@@ -399,7 +399,7 @@ public class PolicyFormActivity extends BaseActivity {
         claimsButton = (ImageButton) findViewById(R.id.btn_claims);
         claimsButton.setOnClickListener(new PolicyFormClaimsClickListener(this));
         paymentsButton = (ImageButton) findViewById(R.id.btn_payments);
-        paymentsButton.setOnClickListener(new PolicyFormButtonListener(this));
+        paymentsButton.setOnClickListener(new PolicyFormPaymentsClickListener(this));
 
         //Database Tools
         InsuranceDatabase db = new InsuranceDatabase(this);
@@ -431,7 +431,7 @@ public class PolicyFormActivity extends BaseActivity {
         // selected.
         typeSpinner.setAdapter(typeSpinnerHelper.createAdapter());
         //Spinner select listener
-        typeSpinner.setOnItemSelectedListener(new PolicyFormPremiumSelectListener(this));
+        typeSpinner.setOnItemSelectedListener(new PolicyFormProductSelectListener(this));
 
         //Get extra ids
         Bundle extras = getIntent().getExtras();
@@ -490,7 +490,7 @@ public class PolicyFormActivity extends BaseActivity {
             //--Update Action Buttons Click
             final Handler handler = new Handler();
             // For an existing policy, the buttons are updated 800 ms later.
-            handler.postDelayed(new PolicyFormTextRunnable(this), 800);
+            handler.postDelayed(new PolicyFormActionButtonsRunnable(this), 800);
         } else {
             actionBar.setSubtitle(getResources().getString(R.string.common_bt_new));
         }

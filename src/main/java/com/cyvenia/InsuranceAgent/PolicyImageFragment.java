@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.cyvenia.InsuranceAgent.database.PremiumManager;
+import com.cyvenia.InsuranceAgent.database.ImageUtil;
 import com.cyvenia.InsuranceAgent.views.TouchImageView;
 
 /**
@@ -70,7 +70,7 @@ public class PolicyImageFragment extends Fragment {
 
         // Without image bytes the view keeps no bitmap.
         if (getArguments().getByteArray(BYTES_KEY) != null) {
-            imageView.setImageBitmap(PremiumManager.decodeImage(getArguments().getByteArray(BYTES_KEY)));
+            imageView.setImageBitmap(ImageUtil.decodeImage(getArguments().getByteArray(BYTES_KEY)));
         }
 
         return rootView;

@@ -30,7 +30,7 @@ import com.cyvenia.InsuranceAgent.database.AppSettings;
 import com.cyvenia.InsuranceAgent.database.FileUtil;
 import com.cyvenia.InsuranceAgent.database.InsuranceDatabase;
 import com.cyvenia.InsuranceAgent.database.Logger;
-import com.cyvenia.InsuranceAgent.database.PremiumManager;
+import com.cyvenia.InsuranceAgent.database.ImageUtil;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -161,7 +161,7 @@ public class PolicyImagePagerActivity extends PermissionActivity {
     public Bitmap decodeBitmap(final String path) {
         Bitmap decodedBitmap = null;
         try {
-            decodedBitmap = PremiumManager.decodeSampledBitmap(path, IMAGE_SIZE, IMAGE_SIZE);
+            decodedBitmap = ImageUtil.decodeSampledBitmap(path, IMAGE_SIZE, IMAGE_SIZE);
         }
         catch (Exception e) {
             String errorMsg = getResources().getString(R.string.msg_select_image_failed);
@@ -234,7 +234,7 @@ public class PolicyImagePagerActivity extends PermissionActivity {
             PolicyImage fi = new PolicyImage();
             fi.setPolicyId(policyId);
             fi.setClaimId(claimId);
-            fi.setImageData(PremiumManager.bitmapToBytes(m));
+            fi.setImageData(ImageUtil.bitmapToBytes(m));
             fi.setDescription("");
             // save
             InsuranceDatabase db = new InsuranceDatabase(this);
@@ -291,7 +291,7 @@ public class PolicyImagePagerActivity extends PermissionActivity {
 
         tabLayout = (TabLayout) findViewById(R.id.tabs);
         tabLayout.setupWithViewPager(viewPager);
-        tabLayout.setOnTabSelectedListener(new PolicyImagePageChangeListener(this, viewPager));
+        tabLayout.setOnTabSelectedListener(new PolicyImageTabSelectedListener(this, viewPager));
 
         // Configure the tabs
         configureTabs();

@@ -289,11 +289,11 @@ public class PolicyPaymentsActivity extends BaseActivity {
 
 		// add button
 		addButton = (ImageButton)findViewById(R.id.btn_add);
-		addButton.setOnClickListener(new PolicyPaymentsActionListener(this));
+		addButton.setOnClickListener(new PolicyPaymentsAddClickListener(this));
 
 		// date picker
 		datePickerButton = (ImageButton)findViewById(R.id.btn_datepicker);
-		datePickerButton.setOnClickListener(new PolicyPaymentsSubmitListener(this));
+		datePickerButton.setOnClickListener(new PolicyPaymentsDateClickListener(this));
 	}
 
 	@Override

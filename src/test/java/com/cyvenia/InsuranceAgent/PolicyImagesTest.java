@@ -25,7 +25,7 @@ import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
 
 import com.cyvenia.InsuranceAgent.ads.LicenseChecker;
-import com.cyvenia.InsuranceAgent.database.PremiumManager;
+import com.cyvenia.InsuranceAgent.database.ImageUtil;
 import com.cyvenia.InsuranceAgent.model.Claim;
 import com.cyvenia.InsuranceAgent.model.PolicyImage;
 
@@ -92,7 +92,7 @@ public class PolicyImagesTest extends ScreensTestBase {
         PolicyImage img = new PolicyImage();
         img.setPolicyId(policy);
         img.setClaimId(claim);
-        img.setImg(PremiumManager.bitmapToBytes(bitmap(40, 30, color)));
+        img.setImg(ImageUtil.bitmapToBytes(bitmap(40, 30, color)));
         db.savePolicyImage(img);
     }
 

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Sends every click to the activity's saveContact, whichever view was clicked.
  */
-class ContactsClickListener implements View.OnClickListener {
+class ContactSaveClickListener implements View.OnClickListener {
     final CompanyContactsActivity activity;
 
-    ContactsClickListener(CompanyContactsActivity activity) {
+    ContactSaveClickListener(CompanyContactsActivity activity) {
         this.activity = activity;
     }
 

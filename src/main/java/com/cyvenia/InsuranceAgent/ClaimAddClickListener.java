@@ -2,10 +2,10 @@ package com.cyvenia.InsuranceAgent;
 
 import android.view.View;
 
-class ClaimFilterClickListener implements View.OnClickListener {
+class ClaimAddClickListener implements View.OnClickListener {
     final ClaimActivity activity;
 
-    ClaimFilterClickListener(ClaimActivity activity) {
+    ClaimAddClickListener(ClaimActivity activity) {
         this.activity = activity;
     }
 

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Click handler that opens the payments of the policy through its owning activity.
  */
-class PolicyFormButtonListener implements View.OnClickListener {
+class PolicyFormPaymentsClickListener implements View.OnClickListener {
     final PolicyFormActivity activity;
 
-    PolicyFormButtonListener(PolicyFormActivity activity) {
+    PolicyFormPaymentsClickListener(PolicyFormActivity activity) {
         this.activity = activity;
     }
 

@@ -2,9 +2,9 @@ package com.cyvenia.InsuranceAgent;
 
 import android.view.View;
 
-class PolicyDefaultClickListener implements View.OnClickListener {
+class PolicyAddClickListener implements View.OnClickListener {
 	final PolicyActivity activity;
-	PolicyDefaultClickListener(PolicyActivity a){
+	PolicyAddClickListener(PolicyActivity a){
 		this.activity = a;
 	}
 	@Override

@@ -2,10 +2,10 @@ package com.cyvenia.InsuranceAgent;
 
 import android.view.View;
 
-class CompanySelectDefaultListener implements View.OnClickListener {
+class CompanyAddClickListener implements View.OnClickListener {
     final CompanyActivity activity;
 
-    CompanySelectDefaultListener(CompanyActivity companyActivity) {
+    CompanyAddClickListener(CompanyActivity companyActivity) {
         activity = companyActivity;
     }
 

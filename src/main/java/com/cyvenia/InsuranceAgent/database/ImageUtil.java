@@ -8,7 +8,7 @@ import java.io.ByteArrayOutputStream;
 /**
  * Image helpers for the policy and claim pictures kept in the database.
  */
-public class PremiumManager {
+public class ImageUtil {
 
     /**
      * Decodes the picture at path, scaled so that it fits in width x height

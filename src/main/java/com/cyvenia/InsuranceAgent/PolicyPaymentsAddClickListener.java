@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Click handler that saves the entered payment through the owning activity.
  */
-class PolicyPaymentsActionListener implements View.OnClickListener {
+class PolicyPaymentsAddClickListener implements View.OnClickListener {
     final PolicyPaymentsActivity activity;
 
-    PolicyPaymentsActionListener(PolicyPaymentsActivity activity) {
+    PolicyPaymentsAddClickListener(PolicyPaymentsActivity activity) {
         this.activity = activity;
     }
 

@@ -3,11 +3,11 @@ package com.cyvenia.InsuranceAgent;
 import android.view.View;
 
 /** Refreshes the agent activity on click. */
-class AgentActivityClickListener implements View.OnClickListener {
+class AgentSearchClickListener implements View.OnClickListener {
 
 	final AgentActivity activity;
 
-	AgentActivityClickListener(AgentActivity activity) {
+	AgentSearchClickListener(AgentActivity activity) {
 		this.activity = activity;
 	}
 

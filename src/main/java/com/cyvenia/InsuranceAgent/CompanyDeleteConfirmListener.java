@@ -2,11 +2,11 @@ package com.cyvenia.InsuranceAgent;
 
 import android.content.DialogInterface;
 
-class CompanyIndexConfirmListener implements DialogInterface.OnClickListener {
+class CompanyDeleteConfirmListener implements DialogInterface.OnClickListener {
     final CompanyActivity activity;
     final int position;
 
-    CompanyIndexConfirmListener(CompanyActivity companyActivity, int i) {
+    CompanyDeleteConfirmListener(CompanyActivity companyActivity, int i) {
         activity = companyActivity;
         position = i;
     }

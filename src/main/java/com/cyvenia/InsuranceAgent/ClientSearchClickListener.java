@@ -3,13 +3,13 @@ package com.cyvenia.InsuranceAgent;
 import android.view.View;
 
 /**
- * Passes 0, whereas ClientItemClickListener passes the clicked row's client id.
+ * Every click on the bound view goes straight to refresh.
  */
-class ClientClickListener implements View.OnClickListener
+class ClientSearchClickListener implements View.OnClickListener
 {
     final ClientActivity activity;
     
-    ClientClickListener(ClientActivity clientActivity)
+    ClientSearchClickListener(ClientActivity clientActivity)
     {
         super();
         activity = clientActivity;
@@ -17,6 +17,6 @@ class ClientClickListener implements View.OnClickListener
     
     public void onClick(View view)
     {
-        activity.openClientForm(0);
+        activity.refresh();
     }
 }

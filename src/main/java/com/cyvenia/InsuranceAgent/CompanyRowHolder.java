@@ -5,13 +5,13 @@ import android.widget.TextView;
 /**
  * Keeps title and subtitle views next to the adapter passed in at construction.
  */
-public class PanelHelper {
+public class CompanyRowHolder {
     public static int BASE_OFFSET = -14;
     TextView subtitleView;
     TextView titleView;
     final CompanyListAdapter adapter;
 
-    public PanelHelper(CompanyListAdapter adapter) {
+    public CompanyRowHolder(CompanyListAdapter adapter) {
         this.adapter = adapter;
     }
 

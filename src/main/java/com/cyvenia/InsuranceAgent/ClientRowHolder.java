@@ -5,7 +5,7 @@ import android.widget.TextView;
 /**
  * Keeps four row text views and the adapter that created this holder.
  */
-public class TextHolder {
+public class ClientRowHolder {
     final ClientListAdapter host;
 
     TextView firstText;
@@ -18,7 +18,7 @@ public class TextHolder {
 
     public static boolean flag = false;
 
-    public TextHolder(ClientListAdapter clientListAdapter) {
+    public ClientRowHolder(ClientListAdapter clientListAdapter) {
         host = clientListAdapter;
     }
 }

@@ -2,10 +2,10 @@ package com.cyvenia.InsuranceAgent;
 
 import android.view.View;
 
-class PolicyPaymentsSubmitListener implements View.OnClickListener {
+class PolicyPaymentsDateClickListener implements View.OnClickListener {
     final PolicyPaymentsActivity activity;
 
-    PolicyPaymentsSubmitListener(PolicyPaymentsActivity activity) {
+    PolicyPaymentsDateClickListener(PolicyPaymentsActivity activity) {
         this.activity = activity;
     }
 

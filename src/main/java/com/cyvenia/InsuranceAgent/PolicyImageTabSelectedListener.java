@@ -6,10 +6,10 @@ import android.support.v4.view.ViewPager;
 /**
  * Tab listener for the image pager; unselect and reselect events are ignored.
  */
-class PolicyImagePageChangeListener extends TabLayout.ViewPagerOnTabSelectedListener {
+class PolicyImageTabSelectedListener extends TabLayout.ViewPagerOnTabSelectedListener {
     final PolicyImagePagerActivity activity;
 
-    PolicyImagePageChangeListener(PolicyImagePagerActivity activity, ViewPager viewPager) {
+    PolicyImageTabSelectedListener(PolicyImagePagerActivity activity, ViewPager viewPager) {
         super(viewPager);
         this.activity = activity;
     }

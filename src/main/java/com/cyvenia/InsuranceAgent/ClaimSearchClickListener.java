@@ -2,10 +2,10 @@ package com.cyvenia.InsuranceAgent;
 
 import android.view.View;
 
-class ClaimButtonClickListener implements View.OnClickListener {
+class ClaimSearchClickListener implements View.OnClickListener {
     final ClaimActivity activity;
 
-    ClaimButtonClickListener(ClaimActivity activity) {
+    ClaimSearchClickListener(ClaimActivity activity) {
         this.activity = activity;
     }
 

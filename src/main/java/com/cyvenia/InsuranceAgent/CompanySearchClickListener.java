@@ -2,10 +2,10 @@ package com.cyvenia.InsuranceAgent;
 
 import android.view.View;
 
-class CompanyClickListener implements View.OnClickListener {
+class CompanySearchClickListener implements View.OnClickListener {
     final CompanyActivity activity;
 
-    CompanyClickListener(CompanyActivity companyActivity) {
+    CompanySearchClickListener(CompanyActivity companyActivity) {
         activity = companyActivity;
     }
 

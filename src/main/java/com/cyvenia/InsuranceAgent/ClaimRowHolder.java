@@ -5,7 +5,7 @@ import android.widget.TextView;
 /**
  * Holds five text views and the ClaimListAdapter passed in at construction.
  */
-public class DetailViewHolder {
+public class ClaimRowHolder {
     public static int getStatusCode() {
         return 46;
     }
@@ -18,7 +18,7 @@ public class DetailViewHolder {
   TextView valueView;
   TextView statusView;
 
-  public DetailViewHolder(ClaimListAdapter claimListAdapter) {
+  public ClaimRowHolder(ClaimListAdapter claimListAdapter) {
     host = claimListAdapter;
 
   }

@@ -1,8 +1,8 @@
 package com.cyvenia.InsuranceAgent;
 
-class PolicyFormTextRunnable implements Runnable {
+class PolicyFormActionButtonsRunnable implements Runnable {
 	final PolicyFormActivity activity;
-	PolicyFormTextRunnable(PolicyFormActivity a){
+	PolicyFormActionButtonsRunnable(PolicyFormActivity a){
 		this.activity = a;
 	}
 	

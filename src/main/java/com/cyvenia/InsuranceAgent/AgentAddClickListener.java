@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Calls the activity accessor with a fixed 0 on every click.
  */
-class AgentClickListener implements View.OnClickListener
+class AgentAddClickListener implements View.OnClickListener
 {
     final AgentActivity activity;
     
-    AgentClickListener(AgentActivity agentActivity)
+    AgentAddClickListener(AgentActivity agentActivity)
     {
         super();
         activity = agentActivity;

@@ -5,11 +5,11 @@ import android.content.DialogInterface;
 /**
  * Passes the index fixed at construction and ignores which dialog button was clicked.
  */
-class ClientIndexDialogListener implements DialogInterface.OnClickListener {
+class ClientDeleteConfirmListener implements DialogInterface.OnClickListener {
     final ClientActivity activity;
     final int index;
 
-    ClientIndexDialogListener(ClientActivity clientActivity, int i2) {
+    ClientDeleteConfirmListener(ClientActivity clientActivity, int i2) {
         super();
         activity = clientActivity;
         index = i2;

@@ -3,10 +3,10 @@ package com.cyvenia.InsuranceAgent;
 import android.view.View;
 import android.widget.AdapterView;
 
-class ClaimSpinnerListener implements AdapterView.OnItemSelectedListener {
+class ClaimPolicySpinnerListener implements AdapterView.OnItemSelectedListener {
     final ClaimActivity activity;
 
-    ClaimSpinnerListener(ClaimActivity activity) {
+    ClaimPolicySpinnerListener(ClaimActivity activity) {
         this.activity = activity;
     }
 

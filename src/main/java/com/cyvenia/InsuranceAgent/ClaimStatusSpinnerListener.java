@@ -3,10 +3,10 @@ package com.cyvenia.InsuranceAgent;
 import android.view.View;
 import android.widget.AdapterView;
 
-class ClaimSpinnerItemListener implements AdapterView.OnItemSelectedListener {
+class ClaimStatusSpinnerListener implements AdapterView.OnItemSelectedListener {
     final ClaimActivity activity;
 
-    ClaimSpinnerItemListener(ClaimActivity activity) {
+    ClaimStatusSpinnerListener(ClaimActivity activity) {
         this.activity = activity;
     }
 

@@ -3,12 +3,12 @@ package com.cyvenia.InsuranceAgent;
 import android.view.View;
 import android.widget.AdapterView;
 
-class PolicyFormPremiumSelectListener implements AdapterView.OnItemSelectedListener {
+class PolicyFormProductSelectListener implements AdapterView.OnItemSelectedListener {
     final PolicyFormActivity activity;
     /** True while the form shows the product it opened on; choosing another ends it. */
     private boolean opening = true;
 
-    PolicyFormPremiumSelectListener(PolicyFormActivity activity) {
+    PolicyFormProductSelectListener(PolicyFormActivity activity) {
         this.activity = activity;
     }
 
