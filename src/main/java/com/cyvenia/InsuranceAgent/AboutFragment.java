@@ -26,17 +26,17 @@ public class AboutFragment extends Fragment {
         // Passing false lets the fragment manager attach the view, not the inflater.
         View view = inflater.inflate(R.layout.settings_about_fragment, container, false);
 
-        Translator trl = Translator.getInstance(getActivity());
-        String appName = trl.getString(R.string.app_name);
+        Translator translator = Translator.getInstance(getActivity());
+        String appName = translator.getString(R.string.app_name);
         // Each "{APP_NAME}" placeholder is replaced with the translated app name.
-        String text1 = trl.getReplacedString(R.string.about_thanks , "{APP_NAME}" , appName);
-        String text2 = trl.getReplacedString(R.string.about_about , "{APP_NAME}" , appName);
+        String thanksText = translator.getReplacedString(R.string.about_thanks , "{APP_NAME}" , appName);
+        String aboutText = translator.getReplacedString(R.string.about_about , "{APP_NAME}" , appName);
 
-        TextView tv1 = view.findViewById(R.id.tv_app_thanks);
-        TextView tv2 = view.findViewById(R.id.tv_app_description);
+        TextView thanksView = view.findViewById(R.id.tv_app_thanks);
+        TextView descriptionView = view.findViewById(R.id.tv_app_description);
 
-        tv1.setText(text1);
-        tv2.setText(text2);
+        thanksView.setText(thanksText);
+        descriptionView.setText(aboutText);
 
         return view;
     }

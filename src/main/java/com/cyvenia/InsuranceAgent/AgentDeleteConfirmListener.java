@@ -3,20 +3,19 @@ package com.cyvenia.InsuranceAgent;
 import android.content.DialogInterface;
 
 /**
- * Dialog button handler that deletes the agent at the list position captured when the dialog was
- * built.
+ * Dialog button handler that deletes the agent whose id was captured when the dialog was built.
  */
 class AgentDeleteConfirmListener implements DialogInterface.OnClickListener {
     final AgentActivity activity;
-    final int position;
+    final int agentId;
 
-    AgentDeleteConfirmListener(AgentActivity activity, int position) {
+    AgentDeleteConfirmListener(AgentActivity activity, int agentId) {
         this.activity = activity;
-        this.position = position;
+        this.agentId = agentId;
     }
 
     @Override
     public void onClick(DialogInterface dialog, int id) {
-        activity.deleteAgent(position);
+        activity.deleteAgent(agentId);
     }
 }

@@ -17,7 +17,7 @@ import com.cyvenia.InsuranceAgent.model.Agent;
 
 public class AgentFormActivity extends BaseActivity {
 
-    private static final int REQUEST_CODE = 10;
+    private static final int RESULT_CODE = 10;
     EditText nameField;
     EditText phoneField;
     EditText addressField;
@@ -72,7 +72,7 @@ public class AgentFormActivity extends BaseActivity {
         // cancel the id is the one passed in, or 0.
         Intent resultIntent = new Intent();
         resultIntent.putExtra("id", agentId);
-        setResult(REQUEST_CODE, resultIntent);
+        setResult(RESULT_CODE, resultIntent);
         super.finish();
     }//end finish
 

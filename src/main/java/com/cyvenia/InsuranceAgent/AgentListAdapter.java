@@ -71,11 +71,11 @@ public class AgentListAdapter extends BaseAdapter {
             holder = (AgentViewHolder) view.getTag();
         }
         @SuppressWarnings("rawtypes")
-        Map startTask = (Map) this.agents.get(pos);
+        Map agent = (Map) this.agents.get(pos);
         // All three values must be CharSequence, otherwise the cast throws.
-        holder.idView.setText((CharSequence) startTask.get("agent_id"));
-        holder.nameView.setText((CharSequence) startTask.get("agent_name"));
-        holder.phoneView.setText((CharSequence) startTask.get("agent_phone"));
+        holder.idView.setText((CharSequence) agent.get("agent_id"));
+        holder.nameView.setText((CharSequence) agent.get("agent_name"));
+        holder.phoneView.setText((CharSequence) agent.get("agent_phone"));
         return view;
     }
 }

@@ -74,9 +74,9 @@ public class BackupActivity extends PermissionActivity {
     }
 
     @Override
-    protected void handleAction(int caller){
+    protected void handleAction(int actionCode){
         // Any code other than BACKUP_REQUEST_CODE, including an unknown one, reloads the list.
-        switch (caller) {
+        switch (actionCode) {
             case BACKUP_REQUEST_CODE:
                 createBackup();
                 resetPendingRequestCode();

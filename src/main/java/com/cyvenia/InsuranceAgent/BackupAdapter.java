@@ -82,8 +82,8 @@ public class BackupAdapter extends RecyclerView.Adapter {
 		// getTag().
 		holder.deleteButton.setTag(backup.fileName);
 		holder.restoreButton.setTag(backup.fileName);
-		// position holds the backup id, not the adapter position. Row clicks report this value.
-		holder.position = backup.id;
+		// Row clicks report the backup id.
+		holder.backupId = backup.id;
 	}
 
 	/** Sets the backups to show. */ 

@@ -7,7 +7,7 @@ import android.view.View;
  */
 public interface BackupRowClickListener {
 	/**
-	 * index is the holder's position field, which BackupAdapter.bindRow sets to the backup id.
+	 * backupId is the holder's backupId field, which BackupAdapter.bindRow sets.
 	 */
-	void onRowClick(int index, View view);
+	void onRowClick(int backupId, View view);
 }

@@ -16,10 +16,9 @@ public class BackupViewHolder extends RecyclerView.ViewHolder implements View.On
 	ImageButton restoreButton;
 	
 	/**
-	 * Set by BackupAdapter.bindRow to the backup id, not the list index. It is 0 until the row is
-	 * bound.
+	 * Set by BackupAdapter.bindRow. It is 0 until the row is bound.
 	 */
-	public int position = 0;
+	public int backupId = 0;
 	
 
 	/** Binds the row views and their click listeners*/
@@ -56,7 +55,7 @@ public class BackupViewHolder extends RecyclerView.ViewHolder implements View.On
 	public void onClick(View v) {		
 		// Row clicks are dropped while no row click listener is set.
 		if (BackupAdapter.rowClickListener!= null) {
-			BackupAdapter.rowClickListener.onRowClick(position, v);
+			BackupAdapter.rowClickListener.onRowClick(backupId, v);
 		}
 	}
 }

@@ -5,8 +5,8 @@ import android.content.DialogInterface;
 class CancelDeleteContactListener implements DialogInterface.OnClickListener {
     final CompanyContactsActivity activity;
 
-    CancelDeleteContactListener(CompanyContactsActivity activity2) {
-        this.activity = activity2;
+    CancelDeleteContactListener(CompanyContactsActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -19,7 +19,7 @@ class ClaimDateAcceptListener implements DialogInterface.OnClickListener {
         this.dateField = dateField;
     }
 
-    public void onClick(DialogInterface dialogInterface, int i2) {
+    public void onClick(DialogInterface dialogInterface, int which) {
         activity.applyPickedDate(dialog.getDatePicker(), dateField);
     }
 }

@@ -12,7 +12,7 @@ class ClaimDateCancelListener implements DialogInterface.OnClickListener {
         activity = claimFormActivity;
     }
 
-    public void onClick(DialogInterface dialog, int i2) {
+    public void onClick(DialogInterface dialog, int which) {
         dialog.cancel();
     }
 }

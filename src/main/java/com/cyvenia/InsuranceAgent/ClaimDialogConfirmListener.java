@@ -4,18 +4,18 @@ import android.content.DialogInterface;
 
 class ClaimDialogConfirmListener implements DialogInterface.OnClickListener {
     final ClaimActivity activity;
-    final int position;
+    final int claimId;
 
     /**
-     * position is fixed when the dialog is built; confirming deletes that item.
+     * claimId is fixed when the dialog is built; confirming deletes that claim.
      */
-    ClaimDialogConfirmListener(ClaimActivity activity, int position) {
+    ClaimDialogConfirmListener(ClaimActivity activity, int claimId) {
         this.activity = activity;
-        this.position = position;
+        this.claimId = claimId;
     }
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        activity.deleteClaim(position);
+        activity.deleteClaim(claimId);
     }
 }

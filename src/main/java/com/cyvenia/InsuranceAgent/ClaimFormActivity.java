@@ -49,9 +49,9 @@ public class ClaimFormActivity extends BaseActivity
 	Spinner statusSpinner;
 	EditText dateFulfilledEdit;
 	View policyErrorView;
-	ImageButton datePickerButton1, datePickerButton2;
+	ImageButton dateButton, dateFulfilledButton;
 	ImageButton imagesButton;
-	SpinnerDataSource policyAdapter;
+	SpinnerDataSource policySpinnerHelper;
 	
 	@Override
 	protected int getLayoutResId() {
@@ -61,7 +61,7 @@ public class ClaimFormActivity extends BaseActivity
 	/** Constructor */
 	public ClaimFormActivity()
 	{
-		policyAdapter = new SpinnerDataSource(this);
+		policySpinnerHelper = new SpinnerDataSource(this);
 	}
 
 	
@@ -138,7 +138,7 @@ public class ClaimFormActivity extends BaseActivity
 			isNew = true;
 		}
 		// A policy id of 0, checked below, counts as no policy chosen.
-		claim.setPolicyId(policyAdapter.getIdAt(policySpinner.getSelectedItemPosition()));
+		claim.setPolicyId(policySpinnerHelper.getIdAt(policySpinner.getSelectedItemPosition()));
 		claim.setDate(dateEdit.getTag().toString());
 		claim.setAmount(AppSettings.parseNumber(amountEdit.getText().toString().trim()));
 		claim.setAmountPaid(AppSettings.parseNumber(amountPaidEdit.getText().toString().trim()));
@@ -250,10 +250,10 @@ public class ClaimFormActivity extends BaseActivity
 		statusSpinner = (Spinner)findViewById(R.id.sp_claim_status_id);
 		dateFulfilledEdit = (EditText)findViewById(R.id.et_claim_date_fulfilled);
 		policyErrorView = findViewById(R.id.sp_claim_policy_id_error);
-		datePickerButton1 = (ImageButton)findViewById(R.id.btn_datepicker1);
-		datePickerButton1.setOnClickListener(new ClaimDateClickListener(this));
-		datePickerButton2 = (ImageButton)findViewById(R.id.btn_datepicker2);
-		datePickerButton2.setOnClickListener(new ClaimDateFulfilledClickListener(this));
+		dateButton = (ImageButton)findViewById(R.id.btn_datepicker1);
+		dateButton.setOnClickListener(new ClaimDateClickListener(this));
+		dateFulfilledButton = (ImageButton)findViewById(R.id.btn_datepicker2);
+		dateFulfilledButton.setOnClickListener(new ClaimDateFulfilledClickListener(this));
 		imagesButton = (ImageButton)findViewById(R.id.btn_images);
 		imagesButton.setOnClickListener(new ClaimImagesClickListener(this));
 		
@@ -275,14 +275,14 @@ public class ClaimFormActivity extends BaseActivity
         
         String policies_sql = db.getPolicyListSql();
         // Puts a "-" entry ahead of the policies.
-        policyAdapter.loadWithDefault(policies_sql, "-");
+        policySpinnerHelper.loadWithDefault(policies_sql, "-");
         
-		this.policySpinner.setAdapter(policyAdapter.createAdapter());
+		this.policySpinner.setAdapter(policySpinnerHelper.createAdapter());
 		this.policySpinner.setOnItemSelectedListener(new ClaimPolicySelectedListener(this));
 		
 		int index, polid = claim.getPolicyId();
 		// Selects the spinner row whose id matches the claim's policy.
-		index = policyAdapter.indexOfValue(polid);
+		index = policySpinnerHelper.indexOfValue(polid);
 		policySpinner.setSelection(index);
 		// Display format in the text, stored format in the tag that save() reads.
 		dateEdit.setText(AppSettings.formatStoredDate(claim.getDate(), AppSettings.getDateFormat(this)));

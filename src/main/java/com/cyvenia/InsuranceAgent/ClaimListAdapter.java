@@ -61,11 +61,11 @@ public class ClaimListAdapter extends BaseAdapter {
             convertView = mInflater.inflate(R.layout.claim_list_row, null);
 
             holder = new ClaimRowHolder(this);
-            holder.activityTitleView = (TextView) convertView.findViewById(R.id.claim_id);
-            holder.subtitleView = (TextView) convertView.findViewById(R.id.claim_policy_client);
-            holder.valueView = (TextView) convertView.findViewById(R.id.claim_date);
-            holder.labelView = (TextView) convertView.findViewById(R.id.claim_amount);
-            holder.statusView = (TextView) convertView.findViewById(R.id.claim_status);
+            holder.claimId = (TextView) convertView.findViewById(R.id.claim_id);
+            holder.claimPolicyClient = (TextView) convertView.findViewById(R.id.claim_policy_client);
+            holder.claimDate = (TextView) convertView.findViewById(R.id.claim_date);
+            holder.claimAmount = (TextView) convertView.findViewById(R.id.claim_amount);
+            holder.claimStatus = (TextView) convertView.findViewById(R.id.claim_status);
 
             convertView.setTag(holder);
         } else {
@@ -75,11 +75,11 @@ public class ClaimListAdapter extends BaseAdapter {
         @SuppressWarnings({"unchecked", "cast", "RedundantCast"})
         Map<String, String> record = (Map<String, String>) claims.get(position);
 
-        holder.activityTitleView.setText(record.get("claim_id"));
-        holder.subtitleView.setText(record.get("claim_policy_client"));
-        holder.valueView.setText(record.get("claim_date"));
-        holder.labelView.setText(record.get("claim_amount"));
-        holder.statusView.setText(record.get("claim_status"));
+        holder.claimId.setText(record.get("claim_id"));
+        holder.claimPolicyClient.setText(record.get("claim_policy_client"));
+        holder.claimDate.setText(record.get("claim_date"));
+        holder.claimAmount.setText(record.get("claim_amount"));
+        holder.claimStatus.setText(record.get("claim_status"));
 
         // Status text colour depends on the claim status id
         int color = 0;
@@ -97,7 +97,7 @@ public class ClaimListAdapter extends BaseAdapter {
         }
 
         // color is a resource id; ContextCompat turns it into the actual colour value.
-        holder.statusView.setTextColor(ContextCompat.getColor(this.context, color));
+        holder.claimStatus.setTextColor(ContextCompat.getColor(this.context, color));
 
         return convertView;
     }

@@ -13,7 +13,7 @@ class ClaimPolicySelectedListener implements AdapterView.OnItemSelectedListener 
         activity = claimFormActivity;
     }
 
-    public void onItemSelected(AdapterView<?> adapterView, View view, int i2, long l2) {
+    public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
     }
 
     public void onNothingSelected(AdapterView<?> adapterView) {

@@ -10,16 +10,16 @@ public class ClaimRowHolder {
         return 46;
     }
     public static int statusOffset = -79;
-    TextView activityTitleView;
-    final ClaimListAdapter host;
+    TextView claimId;
+    final ClaimListAdapter adapter;
 
-  TextView labelView;
-  TextView subtitleView;
-  TextView valueView;
-  TextView statusView;
+  TextView claimAmount;
+  TextView claimPolicyClient;
+  TextView claimDate;
+  TextView claimStatus;
 
-  public ClaimRowHolder(ClaimListAdapter claimListAdapter) {
-    host = claimListAdapter;
+  public ClaimRowHolder(ClaimListAdapter adapter) {
+    this.adapter = adapter;
 
   }
 }

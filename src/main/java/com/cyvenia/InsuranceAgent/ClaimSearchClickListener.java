@@ -10,7 +10,7 @@ class ClaimSearchClickListener implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View activityView) {
+    public void onClick(View view) {
         // A click reloads claims through the same call as the spinners.
         activity.refresh();
     }

@@ -3,19 +3,19 @@ package com.cyvenia.InsuranceAgent;
 import android.content.DialogInterface;
 
 /**
- * Passes the index fixed at construction and ignores which dialog button was clicked.
+ * Passes the client id fixed at construction and ignores which dialog button was clicked.
  */
 class ClientDeleteConfirmListener implements DialogInterface.OnClickListener {
     final ClientActivity activity;
-    final int index;
+    final int clientId;
 
-    ClientDeleteConfirmListener(ClientActivity clientActivity, int i2) {
+    ClientDeleteConfirmListener(ClientActivity clientActivity, int clientId) {
         super();
         activity = clientActivity;
-        index = i2;
+        this.clientId = clientId;
     }
 
-    public void onClick(DialogInterface dialogInterface, int i2) {
-        activity.deleteClient(index);
+    public void onClick(DialogInterface dialogInterface, int which) {
+        activity.deleteClient(clientId);
     }
 }

@@ -13,7 +13,7 @@ class ClientDialogCancelListener implements DialogInterface.OnClickListener {
         activity = clientActivity;
     }
 
-    public void onClick(DialogInterface dialog, int i2) {
+    public void onClick(DialogInterface dialog, int which) {
         dialog.cancel();
     }
 }

@@ -27,9 +27,9 @@ import java.util.Date;
 public class ClientFormActivity extends BaseActivity
 {
 	/**
-	 * Also used as the result code in finish(); ClientActivity reloads only when it receives 10.
+	 * The result code of finish(); ClientActivity reloads only when it receives 10.
 	 */
-	private static final int REQUEST_CODE = 10;
+	private static final int RESULT_CODE = 10;
 	int clientId = 0;
 	Client client = new Client();
 	EditText clientCidEdit;
@@ -133,7 +133,7 @@ public class ClientFormActivity extends BaseActivity
 		// 0 when a new client is cancelled; the key is always present, so ClientActivity reloads
 		// either way.
 		i.putExtra("id", clientId);
-		setResult(REQUEST_CODE, i);
+		setResult(RESULT_CODE, i);
 		
 		super.finish();
 	}

@@ -25,47 +25,47 @@ public class ClientListAdapter extends BaseAdapter {
         this.items = items;
     }
 
-    public Map getItemMap(int i2) {
-        return (Map) items.get(i2);
+    public Map getItemMap(int position) {
+        return (Map) items.get(position);
     }
 
     public int getCount() {
         return items.size();
     }
 
-    public Object getItem(int i2) {
-        return items.get(i2);
+    public Object getItem(int position) {
+        return items.get(position);
     }
 
     /**
      * The id is the parsed client_id; a missing or non-numeric value throws NumberFormatException.
      */
-    public long getItemId(int i2) {
-        return (long)Integer.parseInt(((String) ((Map) items.get(i2)).get("client_id")));
+    public long getItemId(int position) {
+        return (long)Integer.parseInt(((String) ((Map) items.get(position)).get("client_id")));
     }
 
     @SuppressLint({"InflateParams"})
-    public View getView(int i2, View convertView, ViewGroup viewGroup) {
-        ClientRowHolder textHolder;
+    public View getView(int position, View convertView, ViewGroup viewGroup) {
+        ClientRowHolder holder;
         // Views are looked up once per inflated row and cached in the tag for reuse.
         if (convertView == null) {
             // A null parent leaves the row without layout params, which is why the lint warning is
             // suppressed.
             convertView = activity.getLayoutInflater().inflate(R.layout.client_list_row, null);
-            textHolder = new ClientRowHolder(this);
-            textHolder.firstText = (TextView) convertView.findViewById(R.id.client_id);
-            textHolder.secondText = (TextView) convertView.findViewById(R.id.client_name);
-            textHolder.thirdText = (TextView) convertView.findViewById(R.id.client_cell_phone);
-            textHolder.fourthText = (TextView) convertView.findViewById(R.id.client_type_client_id);
-            convertView.setTag(textHolder);
+            holder = new ClientRowHolder(this);
+            holder.clientId = (TextView) convertView.findViewById(R.id.client_id);
+            holder.clientName = (TextView) convertView.findViewById(R.id.client_name);
+            holder.clientCellPhone = (TextView) convertView.findViewById(R.id.client_cell_phone);
+            holder.clientType = (TextView) convertView.findViewById(R.id.client_type_client_id);
+            convertView.setTag(holder);
         } else {
-            textHolder = (ClientRowHolder) convertView.getTag();
+            holder = (ClientRowHolder) convertView.getTag();
         }
-        Map map = (Map) items.get(i2);
-        textHolder.firstText.setText((CharSequence) map.get("client_id"));
-        textHolder.secondText.setText((CharSequence) map.get("client_name"));
-        textHolder.thirdText.setText((CharSequence) map.get("client_cell_phone"));
-        textHolder.fourthText.setText((CharSequence) map.get("client_type_client_id"));
+        Map map = (Map) items.get(position);
+        holder.clientId.setText((CharSequence) map.get("client_id"));
+        holder.clientName.setText((CharSequence) map.get("client_name"));
+        holder.clientCellPhone.setText((CharSequence) map.get("client_cell_phone"));
+        holder.clientType.setText((CharSequence) map.get("client_type_client_id"));
         return convertView;
     }
 }

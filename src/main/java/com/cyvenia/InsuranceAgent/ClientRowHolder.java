@@ -6,19 +6,19 @@ import android.widget.TextView;
  * Keeps four row text views and the adapter that created this holder.
  */
 public class ClientRowHolder {
-    final ClientListAdapter host;
+    final ClientListAdapter adapter;
 
-    TextView firstText;
-    TextView secondText;
-    TextView thirdText;
-    TextView fourthText;
+    TextView clientId;
+    TextView clientName;
+    TextView clientCellPhone;
+    TextView clientType;
     public static int getDefaultValue() {
         return 16;
     }
 
     public static boolean flag = false;
 
-    public ClientRowHolder(ClientListAdapter clientListAdapter) {
-        host = clientListAdapter;
+    public ClientRowHolder(ClientListAdapter adapter) {
+        this.adapter = adapter;
     }
 }

@@ -4,17 +4,17 @@ import android.content.DialogInterface;
 
 class CompanyDeleteConfirmListener implements DialogInterface.OnClickListener {
     final CompanyActivity activity;
-    final int position;
+    final int companyId;
 
-    CompanyDeleteConfirmListener(CompanyActivity companyActivity, int i) {
+    CompanyDeleteConfirmListener(CompanyActivity companyActivity, int companyId) {
         activity = companyActivity;
-        position = i;
+        this.companyId = companyId;
     }
 
     /**
-     * Uses the position fixed at construction; the clicked button index is ignored.
+     * Uses the company id fixed at construction; the clicked button index is ignored.
      */
     public void onClick(DialogInterface dialogInterface, int i) {
-        activity.deleteCompany(position);
+        activity.deleteCompany(companyId);
     }
 }

@@ -50,16 +50,16 @@ public class CompanyListAdapter extends BaseAdapter {
             // With a null parent, the row root's layout params are not applied.
             convertView = this.activity.getLayoutInflater().inflate(R.layout.company_list_row, null);
             holder = new CompanyRowHolder(this);
-            holder.titleView = (TextView) convertView.findViewById(R.id.company_id);
-            holder.subtitleView = (TextView) convertView.findViewById(R.id.company_name);
+            holder.companyId = (TextView) convertView.findViewById(R.id.company_id);
+            holder.companyName = (TextView) convertView.findViewById(R.id.company_name);
             // The tag keeps the lookups so recycled rows skip findViewById.
             convertView.setTag(holder);
         } else {
             holder = (CompanyRowHolder) convertView.getTag();
         }
         Map rowMap = (Map) this.rows.get(position);
-        holder.titleView.setText((CharSequence) rowMap.get("company_id"));
-        holder.subtitleView.setText((CharSequence) rowMap.get("company_name"));
+        holder.companyId.setText((CharSequence) rowMap.get("company_id"));
+        holder.companyName.setText((CharSequence) rowMap.get("company_name"));
         return convertView;
     }
 }

@@ -3,12 +3,12 @@ package com.cyvenia.InsuranceAgent;
 import android.widget.TextView;
 
 /**
- * Keeps title and subtitle views next to the adapter passed in at construction.
+ * Keeps the id and name views next to the adapter passed in at construction.
  */
 public class CompanyRowHolder {
     public static int BASE_OFFSET = -14;
-    TextView subtitleView;
-    TextView titleView;
+    TextView companyName;
+    TextView companyId;
     final CompanyListAdapter adapter;
 
     public CompanyRowHolder(CompanyListAdapter adapter) {

@@ -4,17 +4,17 @@ import android.content.DialogInterface;
 
 class ContactDeleteListener implements DialogInterface.OnClickListener {
     final CompanyContactsActivity activity;
-    final int position;
+    final int contactId;
 
-    ContactDeleteListener(CompanyContactsActivity activity2, int i) {
-        this.activity = activity2;
-        this.position = i;
+    ContactDeleteListener(CompanyContactsActivity activity, int contactId) {
+        this.activity = activity;
+        this.contactId = contactId;
     }
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        // Passes the value captured when the dialog was built to deleteContact, not the dialog's
+        // Passes the contact id captured when the dialog was built to deleteContact, not the dialog's
         // button index.
-        this.activity.deleteContact(this.position);
+        this.activity.deleteContact(this.contactId);
     }
 }

@@ -10,8 +10,8 @@ class ContactMenuItemClickListener implements PopupMenu.OnMenuItemClickListener 
     final View anchorView;
     final ContactMoreClickListener listener;
 
-    ContactMenuItemClickListener(ContactMoreClickListener listener2, View view) {
-        this.listener = listener2;
+    ContactMenuItemClickListener(ContactMoreClickListener listener, View view) {
+        this.listener = listener;
         this.anchorView = view;
     }
 

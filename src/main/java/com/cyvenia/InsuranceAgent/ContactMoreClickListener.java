@@ -7,9 +7,9 @@ class ContactMoreClickListener implements View.OnClickListener {
     final ContactsAdapter adapter;
     final ContactRowHolder holder;
 
-    ContactMoreClickListener(ContactsAdapter adapter2, ContactRowHolder holder2) {
-        this.adapter = adapter2;
-        this.holder = holder2;
+    ContactMoreClickListener(ContactsAdapter adapter, ContactRowHolder holder) {
+        this.adapter = adapter;
+        this.holder = holder;
     }
 
     @Override // android.view.View.OnClickListener

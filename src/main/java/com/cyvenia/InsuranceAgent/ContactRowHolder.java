@@ -12,7 +12,7 @@ class ContactRowHolder {
     TextView nameText;
     TextView phoneText;
 
-    ContactRowHolder(ContactsAdapter adapter2) {
-        this.adapter = adapter2;
+    ContactRowHolder(ContactsAdapter adapter) {
+        this.adapter = adapter;
     }
 }

@@ -20,14 +20,14 @@ public class ContactsAdapter extends BaseAdapter {
     Context context;
     List contacts;
 
-    public ContactsAdapter(CompanyContactsActivity activity2, Context c, List contacts2) {
-        this.activity = activity2;
-        this.context = c;
-        this.contacts = contacts2;
+    public ContactsAdapter(CompanyContactsActivity activity, Context context, List contacts) {
+        this.activity = activity;
+        this.context = context;
+        this.contacts = contacts;
     }
 
-    public Map getContact(int postition) {
-        return (Map) this.contacts.get(postition);
+    public Map getContact(int position) {
+        return (Map) this.contacts.get(position);
     }
 
     @Override

@@ -10,8 +10,8 @@ import com.cyvenia.InsuranceAgent.database.ListSummaryProvider;
 class ListPreferenceSummaryListener implements Preference.OnPreferenceChangeListener {
     final SettingsListFragment fragment;
 
-    ListPreferenceSummaryListener(SettingsListFragment settingsF) {
-        fragment = settingsF;
+    ListPreferenceSummaryListener(SettingsListFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override

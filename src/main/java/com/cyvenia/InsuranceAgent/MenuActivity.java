@@ -94,7 +94,7 @@ public class MenuActivity extends IapActivity {
 	 * Rebuilds the grid and its adapter. Columns: tablet 6 landscape or 4 portrait, phone 5 or 3.
 	 * Icons are square: a 1080 px phone in portrait gets 1080 / 3 - 20 = 340 px.
 	 */
-	public void disposeHelper() {
+	public void buildOptionsGrid() {
 	    
 	    int COLUMNS_COUNT = 1;
 	    if( AccessHelper.isTablet( this ) )
@@ -137,7 +137,7 @@ public class MenuActivity extends IapActivity {
 		super.onIapFinished();
 		boolean isLicensed = LicenseChecker.getInstance().isLicensed( this );
 		Logger.log( this.logTag, " << updateUI >> " + ( isLicensed == true ? "PRO" : "LITE" ) );
-		disposeHelper();
+		buildOptionsGrid();
 		// Stays null until onCreateOptionsMenu inflates the menu.
 		if( proMenuItem != null )
 			proMenuItem.setVisible( !isLicensed );
@@ -152,7 +152,7 @@ public class MenuActivity extends IapActivity {
 		super.onActivityResult( i_requestCode, i_resultCode, i_data );
 		// Rebuilds only for REQUEST_CODE children that return RESULT_OK with an "id" extra.
 		if ( i_resultCode == RESULT_OK && i_requestCode == REQUEST_CODE && i_data.hasExtra( "id" ) ) {
-			disposeHelper();		
+			buildOptionsGrid();		
 		}
 	}
 	

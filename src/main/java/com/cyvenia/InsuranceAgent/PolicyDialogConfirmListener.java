@@ -4,15 +4,15 @@ import android.content.DialogInterface;
 
 class PolicyDialogConfirmListener implements DialogInterface.OnClickListener {
 	final PolicyActivity activity;
-	final int position;
+	final int policyId;
 	
-	PolicyDialogConfirmListener(PolicyActivity a, int p){
-		this.activity = a;
-		this.position = p;
+	PolicyDialogConfirmListener(PolicyActivity activity, int policyId){
+		this.activity = activity;
+		this.policyId = policyId;
 	}
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
-		// Deletes the position captured at construction; the clicked button index is ignored.
-		this.activity.deletePolicy(position);
+		// Deletes the policy id captured at construction; the clicked button index is ignored.
+		this.activity.deletePolicy(policyId);
 	}
 }

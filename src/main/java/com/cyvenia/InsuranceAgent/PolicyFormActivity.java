@@ -49,10 +49,7 @@ public class PolicyFormActivity extends BaseActivity {
     EditText detailsField, numberField, effectiveDateField, expirationDateField, termLengthField, insuredSummaryField, premiumField, downpaymentField, salesCommissionField, deductibleField;
     Spinner clientSpinner, agentSpinner, companySpinner, typeSpinner, paymentTypeSpinner, frequencySpinner, statusSpinner;
     EditText chargeField, creditField, balanceField;
-    /**
-     * clientErrorIcon is bound to the company error view and is shown when no company is chosen.
-     */
-    View clientErrorView, agentErrorView, clientErrorIcon;
+    View clientErrorView, agentErrorView, companyErrorView;
 
     //Spinner Helpers
     SpinnerDataSource clientSpinnerHelper = new SpinnerDataSource(this);
@@ -211,7 +208,7 @@ public class PolicyFormActivity extends BaseActivity {
         //Validate fields
         clientErrorView.setVisibility(View.INVISIBLE);
         agentErrorView.setVisibility(View.INVISIBLE);
-        clientErrorIcon.setVisibility(View.INVISIBLE);
+        companyErrorView.setVisibility(View.INVISIBLE);
         // Old error markers are cleared first so corrected fields lose them. Every check below
         // runs, so all failing fields are marked at once.
         numberField.setError(null);
@@ -230,7 +227,7 @@ public class PolicyFormActivity extends BaseActivity {
         }
         if (policy.getCompanyId() < 1) {
             //Validation error
-            clientErrorIcon.setVisibility(View.VISIBLE);
+            companyErrorView.setVisibility(View.VISIBLE);
             isValid = false;
         }
         if (policy.getPolicyNumber().equals("")) {
@@ -387,7 +384,7 @@ public class PolicyFormActivity extends BaseActivity {
         //Validation Error Views
         clientErrorView = (View) findViewById(R.id.sp_policy_client_id_error);
         agentErrorView = (View) findViewById(R.id.sp_policy_agent_id_error);
-        clientErrorIcon = (View) findViewById(R.id.sp_policy_company_id_error);
+        companyErrorView = (View) findViewById(R.id.sp_policy_company_id_error);
 
         //Buttons
         startDateButton = (ImageButton) findViewById(R.id.btn_datepicker1);

@@ -16,13 +16,13 @@ class PolicyFormProductSelectListener implements AdapterView.OnItemSelectedListe
     public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
         // Maps the spinner position to a product id; only positive ids show a description, and
         // the policy's own product, as the form opens on it, keeps its saved details.
-        int premiumId = activity.typeSpinnerHelper.getIdAt(adapterView.getSelectedItemPosition());
-        if (premiumId > 0 && !(opening && premiumId == activity.policy.getTypeId())) {
+        int productId = activity.typeSpinnerHelper.getIdAt(adapterView.getSelectedItemPosition());
+        if (productId > 0 && !(opening && productId == activity.policy.getTypeId())) {
             // Descriptions are keyed by the id as a string, e.g. id 3 is looked up under "3".
-            String descrip = (String) PolicyFormActivity.productDetailsMap.get(String.valueOf(premiumId));
+            String descrip = (String) PolicyFormActivity.productDetailsMap.get(String.valueOf(productId));
             activity.detailsField.setText(descrip);
         }
-        opening &= premiumId == activity.policy.getTypeId();
+        opening &= productId == activity.policy.getTypeId();
     }
 
     @Override

@@ -8,15 +8,15 @@ import android.content.DialogInterface;
  */
 class PolicyImageDeleteListener implements DialogInterface.OnClickListener {
     final PolicyImagePagerActivity activity;
-    final int position;
+    final int imageId;
 
-    PolicyImageDeleteListener(PolicyImagePagerActivity activity, int position) {
+    PolicyImageDeleteListener(PolicyImagePagerActivity activity, int imageId) {
         this.activity = activity;
-        this.position = position;
+        this.imageId = imageId;
     }
 
     @Override
     public void onClick(DialogInterface dialog, int id) {
-        activity.deleteImage(position);
+        activity.deleteImage(imageId);
     }
 }

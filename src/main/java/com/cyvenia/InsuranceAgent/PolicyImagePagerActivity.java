@@ -71,9 +71,9 @@ public class PolicyImagePagerActivity extends PermissionActivity {
     int claimId = 0;
 
     /**
-     * i is the image id taken from the current fragment, not the tab position.
+     * imageId is taken from the current fragment, not the tab position.
      */
-    private void confirmDelete(final int i) {
+    private void confirmDelete(final int imageId) {
         // Get message/title
         String title = getResources().getString(R.string.dialog_del_title);
         String message = getResources().getString(R.string.dialog_del_message);
@@ -84,14 +84,14 @@ public class PolicyImagePagerActivity extends PermissionActivity {
         builder.setTitle(title);
         builder.setMessage(message);
         builder.setIcon(R.drawable.ic_info_outline_grey600_36dp);
-        builder.setPositiveButton(okBtn, new PolicyImageDeleteListener(this,i));
+        builder.setPositiveButton(okBtn, new PolicyImageDeleteListener(this,imageId));
         builder.setNegativeButton(cancelBtn, new PolicyImageCancelListener(this));
         builder.show();
     }
 
-    void deleteImage(final int i) {
+    void deleteImage(final int imageId) {
         InsuranceDatabase db = new InsuranceDatabase(this);
-        db.deletePolicyImage(i);
+        db.deletePolicyImage(imageId);
         db.closeDatabase();
 
         refreshTabs();
@@ -226,22 +226,22 @@ public class PolicyImagePagerActivity extends PermissionActivity {
      * A policy id above 0 is required, while claimId may stay 0. Returns true only when the
      * database returns a row id above 0, and tabs are rebuilt only then.
      */
-    public boolean saveImage(Bitmap m) {
-        long r = 0;
+    public boolean saveImage(Bitmap bitmap) {
+        long rowId = 0;
 
-        if(policyId>0 && m!=null) {
+        if(policyId>0 && bitmap!=null) {
             // create PolicyImage
-            PolicyImage fi = new PolicyImage();
-            fi.setPolicyId(policyId);
-            fi.setClaimId(claimId);
-            fi.setImageData(ImageUtil.bitmapToBytes(m));
-            fi.setDescription("");
+            PolicyImage image = new PolicyImage();
+            image.setPolicyId(policyId);
+            image.setClaimId(claimId);
+            image.setImageData(ImageUtil.bitmapToBytes(bitmap));
+            image.setDescription("");
             // save
             InsuranceDatabase db = new InsuranceDatabase(this);
-            r = db.savePolicyImage(fi);
+            rowId = db.savePolicyImage(image);
             db.closeDatabase();
 
-            if (r > 0) {
+            if (rowId > 0) {
                 Logger.log("Image inserted");
                 refreshTabs();
             } else {
@@ -251,7 +251,7 @@ public class PolicyImagePagerActivity extends PermissionActivity {
             Logger.log("Image is null");
         }
 
-        return (r>0);
+        return (rowId>0);
     }
 
     /**

@@ -10,9 +10,9 @@ class PolicyItemClickListener implements AdapterView.OnItemClickListener {
 	}
 
 	@Override
-	public void onItemClick(AdapterView<?> adapter, View view, int pos, long row) {
+	public void onItemClick(AdapterView<?> adapter, View view, int pos, long id) {
 		view.setSelected(false);
 		// Passes the item id, not the position, after clearing the row's selected state.
-		this.activity.openPolicyForm((int) row);
+		this.activity.openPolicyForm((int) id);
 	}
 }

@@ -46,12 +46,12 @@ public class PolicyPaymentsActivity extends BaseActivity {
 	
 	ImageButton addButton;
 	ImageButton datePickerButton;
-	ImageButton actionButton;
+	ImageButton deleteButton;
 	
 	/**
-	 * i is the payment id passed on to the delete listener.
+	 * paymentId is passed on to the delete listener.
 	 */
-	void confirmDelete(final int i) {
+	void confirmDelete(final int paymentId) {
 		// Get message/title
 		String title = getResources().getString(R.string.dialog_del_title);
 		String message = getResources().getString(R.string.dialog_del_message);
@@ -62,7 +62,7 @@ public class PolicyPaymentsActivity extends BaseActivity {
 		builder.setTitle(title);
 		builder.setMessage(message);
 		builder.setIcon(R.drawable.ic_info_outline_grey600_36dp);
-		builder.setPositiveButton(okBtn, new PolicyPaymentsDeleteListener(this,i));
+		builder.setPositiveButton(okBtn, new PolicyPaymentsDeleteListener(this,paymentId));
 		builder.setNegativeButton(cancelBtn, new PolicyPaymentsCancelListener(this));
 		builder.show();
 	}

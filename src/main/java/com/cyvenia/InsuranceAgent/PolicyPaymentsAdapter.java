@@ -85,9 +85,9 @@ public class PolicyPaymentsAdapter extends BaseAdapter {
 
         // Re-bound on every call, recycled rows included, so the button tag always holds this
         // row's payment_id; the activity field ends up pointing at the last row bound.
-        activity.actionButton = (ImageButton) convertView.findViewById(R.id.btn_delete);
-        activity.actionButton.setTag(Integer.valueOf(Integer.parseInt((String) map.get("payment_id"))));
-        activity.actionButton.setOnClickListener(new PolicyPaymentsDeleteButtonListener(this));
+        activity.deleteButton = (ImageButton) convertView.findViewById(R.id.btn_delete);
+        activity.deleteButton.setTag(Integer.valueOf(Integer.parseInt((String) map.get("payment_id"))));
+        activity.deleteButton.setOnClickListener(new PolicyPaymentsDeleteButtonListener(this));
 
         return convertView;
     }

@@ -8,15 +8,15 @@ import android.content.DialogInterface;
  */
 class PolicyPaymentsDeleteListener implements DialogInterface.OnClickListener {
     final PolicyPaymentsActivity activity;
-    final int position;
+    final int paymentId;
 
-    PolicyPaymentsDeleteListener(PolicyPaymentsActivity activity, int position) {
+    PolicyPaymentsDeleteListener(PolicyPaymentsActivity activity, int paymentId) {
         this.activity = activity;
-        this.position = position;
+        this.paymentId = paymentId;
     }
 
     @Override
     public void onClick(DialogInterface dialog, int id) {
-        activity.deletePayment(position);
+        activity.deletePayment(paymentId);
     }
 }

@@ -10,8 +10,8 @@ import com.cyvenia.InsuranceAgent.database.SummaryProvider;
 class PreferenceSummaryListener implements Preference.OnPreferenceChangeListener {
     final SettingsListFragment fragment;
 
-    PreferenceSummaryListener(SettingsListFragment settingsF) {
-        fragment = settingsF;
+    PreferenceSummaryListener(SettingsListFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override

@@ -10,8 +10,8 @@ import com.cyvenia.InsuranceAgent.database.AppRater;
 class RateButtonListener implements View.OnClickListener {
     final SettingsListFragment fragment;
 
-    RateButtonListener(SettingsListFragment settingsF) {
-        fragment = settingsF;
+    RateButtonListener(SettingsListFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override

@@ -10,8 +10,8 @@ import android.preference.Preference;
 class RestartOnPreferenceChangeListener implements Preference.OnPreferenceChangeListener {
     final SettingsListFragment fragment;
 
-    RestartOnPreferenceChangeListener(SettingsListFragment settingsF) {
-        fragment = settingsF;
+    RestartOnPreferenceChangeListener(SettingsListFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override

@@ -8,8 +8,8 @@ import android.view.View;
 class SettingsBackClickListener implements View.OnClickListener {
     final SettingsListFragment fragment;
 
-    SettingsBackClickListener(SettingsListFragment settingsF) {
-        fragment = settingsF;
+    SettingsBackClickListener(SettingsListFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override

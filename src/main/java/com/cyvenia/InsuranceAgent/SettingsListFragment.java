@@ -22,7 +22,7 @@ public class SettingsListFragment extends BasePreferenceFragment {
 	ImageButton aboutButton;
 
 	@Override
-	protected int getPreferencesXmlRes() {
+	protected int getLayoutResId() {
 		return R.layout.settings_list_fragment;
 	}
 	
@@ -78,7 +78,7 @@ public class SettingsListFragment extends BasePreferenceFragment {
 	/**Builds the view with the rate, share and about buttons*/  
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-		// Inflates the same layout that getPreferencesXmlRes returns.
+		// Inflates the same layout that getLayoutResId returns.
 		View view = inflater.inflate(R.layout.settings_list_fragment, container, false);
 		rateButton = (ImageButton)view.findViewById(R.id.btn_rate);
 		rateButton.setOnClickListener(new RateButtonListener(this));

@@ -10,8 +10,8 @@ import com.cyvenia.InsuranceAgent.database.AppRater;
 class ShareButtonListener implements View.OnClickListener {
     final SettingsListFragment fragment;
 
-    ShareButtonListener(SettingsListFragment settingsF) {
-        fragment = settingsF;
+    ShareButtonListener(SettingsListFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override

@@ -95,10 +95,10 @@ public class StatisticActivity  extends PermissionActivity {
     int selectedChartIndex = 0;
     boolean started = false;
 
-    public String[] getMonthLabels(int days) {
+    public String[] getMonthLabels(int period) {
         // Maps the period spinner position to a month count: 0 is 12 months, 1 is 6, 2 is 3, 3 is
         // 1. Any other position throws ArrayIndexOutOfBoundsException.
-        int count = new int[]{12, 6, 3, 1}[days];
+        int count = new int[]{12, 6, 3, 1}[period];
         String[] months = getResources().getStringArray(R.array.options_chart_months);
         Date now = new Date();
         Calendar calendar = Calendar.getInstance();
@@ -133,9 +133,9 @@ public class StatisticActivity  extends PermissionActivity {
         return monthList;
     }
 
-    public String[] getMonthRangeLabels(int days) {
+    public String[] getMonthRangeLabels(int period) {
         int[] lastDays = new int[]{31, 28, 31, 30, 31, 30, 31, 31, 30, 31, 30, 31};
-        int count = new int[]{12, 6, 3, 1}[days];
+        int count = new int[]{12, 6, 3, 1}[period];
         Date now = new Date();
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(now);
@@ -214,11 +214,11 @@ public class StatisticActivity  extends PermissionActivity {
      */
     private void drawPieChart(int type) {
         int companyID = companyHelper.getIdAt(companySpinner.getSelectedItemPosition());
-        int peroiod = periodSpinner.getSelectedItemPosition();
+        int periodIndex = periodSpinner.getSelectedItemPosition();
         String[] chartList = getResources().getStringArray(R.array.options_chart);
-        String[] monthList = getResources().getStringArray(R.array.options_chart_periods);
-        String period = monthList[peroiod];
-        String[] bounds = getPeriodBounds(peroiod);
+        String[] periodNames = getResources().getStringArray(R.array.options_chart_periods);
+        String period = periodNames[periodIndex];
+        String[] bounds = getPeriodBounds(periodIndex);
         String firstMonth = bounds[0];
         String lastMonth = bounds[1];
 
@@ -305,16 +305,16 @@ public class StatisticActivity  extends PermissionActivity {
     private void drawAgentChart(int type) {
         int agentID = agentHelper.getIdAt(agentSpinner.getSelectedItemPosition());
         int companyID = companyHelper.getIdAt(companySpinner.getSelectedItemPosition());
-        int peroiod = periodSpinner.getSelectedItemPosition();
+        int periodIndex = periodSpinner.getSelectedItemPosition();
         String[] chartList = getResources().getStringArray(R.array.options_chart);
-        String[] monthList = getResources().getStringArray(R.array.options_chart_periods);
-        String period = monthList[peroiod];
+        String[] periodNames = getResources().getStringArray(R.array.options_chart_periods);
+        String period = periodNames[periodIndex];
         String firstMonth = "";
 
-        ArrayList sumValues = new ArrayList<BarEntry>();
-        ArrayList valueLabels = new ArrayList<Entry>();
+        ArrayList barEntries = new ArrayList<BarEntry>();
+        ArrayList lineEntries = new ArrayList<Entry>();
         InsuranceDatabase db = new InsuranceDatabase(StatisticActivity.this);
-        String[] months = getMonthRangeLabels(peroiod);
+        String[] months = getMonthRangeLabels(periodIndex);
         float sum;
         String periodTo="";
         int index = 0;
@@ -360,8 +360,8 @@ public class StatisticActivity  extends PermissionActivity {
             }
             // The same value goes into both lists so either a bar or a line chart can be drawn
             // without querying again.
-            sumValues.add(new BarEntry(sum, index));
-            valueLabels.add(new Entry(sum, index));
+            barEntries.add(new BarEntry(sum, index));
+            lineEntries.add(new Entry(sum, index));
             index++;
         }
         // Closed only after the loop because every month needs its own query, plus the credit sum
@@ -381,7 +381,7 @@ public class StatisticActivity  extends PermissionActivity {
         }
         // The x labels come from the same period index, so there is exactly one label per entry.
         ArrayList xVals = new ArrayList<String>(
-            Arrays.asList(this.getMonthLabels(peroiod)));
+            Arrays.asList(this.getMonthLabels(periodIndex)));
 
         LinearLayout chartLayout = (LinearLayout)findViewById(R.id.chart_area);
         chartLayout.removeAllViews();
@@ -407,7 +407,7 @@ public class StatisticActivity  extends PermissionActivity {
             yAxisRight.setEnabled(false);
             yAxisRight.setAxisMinValue(0f);
 
-            BarDataSet barDataSet = new BarDataSet(sumValues, label);
+            BarDataSet barDataSet = new BarDataSet(barEntries, label);
             barDataSet.setColors(ColorTemplate.COLORFUL_COLORS);
             barDataSet.setValueTextSize(8f);
             BarData chartData = new BarData(xVals, barDataSet);
@@ -447,7 +447,7 @@ public class StatisticActivity  extends PermissionActivity {
             yAxisRight.setEnabled(false);
             yAxisRight.setAxisMinValue(0f);
 
-            LineDataSet lineDataSet = new LineDataSet(valueLabels, label);
+            LineDataSet lineDataSet = new LineDataSet(lineEntries, label);
             lineDataSet.setColors(ColorTemplate.COLORFUL_COLORS);
             lineDataSet.setColor(Color.BLACK);
             lineDataSet.setCircleColor(Color.BLACK);
@@ -484,16 +484,16 @@ public class StatisticActivity  extends PermissionActivity {
 
         int agentID = agentHelper.getIdAt(agentSpinner.getSelectedItemPosition());
         int companyID = companyHelper.getIdAt(companySpinner.getSelectedItemPosition());
-        int peroiod = periodSpinner.getSelectedItemPosition();
+        int periodIndex = periodSpinner.getSelectedItemPosition();
         String[] chartList = getResources().getStringArray(R.array.options_chart);
-        String[] monthList = getResources().getStringArray(R.array.options_chart_periods);
-        String period = monthList[peroiod];
-        String[] bounds = getPeriodBounds(peroiod);
+        String[] periodNames = getResources().getStringArray(R.array.options_chart_periods);
+        String period = periodNames[periodIndex];
+        String[] bounds = getPeriodBounds(periodIndex);
         String firstMonth = bounds[0];
         String lastMonth = bounds[1];
 
-        ArrayList sumValues = new ArrayList<BarEntry>();
-        ArrayList valueLabels = new ArrayList<Entry>();
+        ArrayList barEntries = new ArrayList<BarEntry>();
+        ArrayList lineEntries = new ArrayList<Entry>();
         InsuranceDatabase db = new InsuranceDatabase(StatisticActivity.this);
         List<Product> products = db.getAllProducts();
         List<Map<String, String>> resultList = db.getPolicyTotalsByType(firstMonth, lastMonth, agentID, companyID);
@@ -513,8 +513,8 @@ public class StatisticActivity  extends PermissionActivity {
             for (int i = 0; i < products.size(); i++) {
                 // Each product starts at zero so products without any policies still get a bar or
                 // point at their index.
-                sumValues.add(i, new BarEntry(0, i));
-                valueLabels.add(i, new Entry(0, i));
+                barEntries.add(i, new BarEntry(0, i));
+                lineEntries.add(i, new Entry(0, i));
                 int product_id = products.get(i).getId();
                 labels[i] = products.get(i).getName();
                 labels[i] = AppSettings.capitalize(labels[i]);
@@ -569,8 +569,8 @@ public class StatisticActivity  extends PermissionActivity {
                                 break;
                             }
                         }
-                        sumValues.set(i, new BarEntry(sum, i));
-                        valueLabels.set(i, new Entry(sum, i));
+                        barEntries.set(i, new BarEntry(sum, i));
+                        lineEntries.set(i, new Entry(sum, i));
                     }
                 }
             }
@@ -611,7 +611,7 @@ public class StatisticActivity  extends PermissionActivity {
                 yAxisRight.setEnabled(false);
                 yAxisRight.setAxisMinValue(0f);
 
-                BarDataSet barDataSet = new BarDataSet(sumValues, label);
+                BarDataSet barDataSet = new BarDataSet(barEntries, label);
                 barDataSet.setColors(ColorTemplate.COLORFUL_COLORS);
                 barDataSet.setValueTextSize(8f);
                 BarData chartData = new BarData(xVals, barDataSet);
@@ -649,7 +649,7 @@ public class StatisticActivity  extends PermissionActivity {
                 yAxisRight.setEnabled(false);
                 yAxisRight.setAxisMinValue(0f);
 
-                LineDataSet lineDataSet = new LineDataSet(valueLabels, label);
+                LineDataSet lineDataSet = new LineDataSet(lineEntries, label);
                 lineDataSet.setColors(ColorTemplate.COLORFUL_COLORS);
                 lineDataSet.setColor(Color.BLACK);
                 lineDataSet.setCircleColor(Color.BLACK);

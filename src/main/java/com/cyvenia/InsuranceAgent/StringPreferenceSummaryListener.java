@@ -8,8 +8,8 @@ import android.preference.Preference;
 class StringPreferenceSummaryListener implements Preference.OnPreferenceChangeListener {
     final SettingsListFragment fragment;
 
-    StringPreferenceSummaryListener(SettingsListFragment settingsF) {
-        fragment = settingsF;
+    StringPreferenceSummaryListener(SettingsListFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override

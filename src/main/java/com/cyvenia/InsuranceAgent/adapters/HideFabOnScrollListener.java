@@ -12,8 +12,8 @@ public class HideFabOnScrollListener extends RecyclerView.OnScrollListener {
     int scrollDistance = 0;
     boolean visible = true;
 
-    public HideFabOnScrollListener(View new_fab, float offset) {
-        fab = new_fab;
+    public HideFabOnScrollListener(View fab, float offset) {
+        this.fab = fab;
         this.offset = offset;
     }
 

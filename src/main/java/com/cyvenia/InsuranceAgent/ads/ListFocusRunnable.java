@@ -6,8 +6,8 @@ class ListFocusRunnable
 
     final BasePreferenceFragment fragment;
 
-    ListFocusRunnable( BasePreferenceFragment f) {
-        fragment = f;
+    ListFocusRunnable( BasePreferenceFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
