@@ -64,11 +64,6 @@ public class PolicyActivity extends BaseActivity {
         startActivityForResult(intent, REQUEST_CODE_ALT);
     }
 
-    // Static access to the private edit form opener
-    static void access$1500(PolicyActivity activity, int policyId) {
-        activity.openPolicyForm(policyId);
-    }
-
     /**
      * Package-level entry point for the listener classes; it reruns the whole query and rebinds
      * the list.
