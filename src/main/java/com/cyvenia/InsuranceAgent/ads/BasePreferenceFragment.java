@@ -29,10 +29,7 @@ public abstract class
         extends
         Fragment {
 
-    /**
-     * Must stay equal to the case 1 handled in PreferenceHandler.handleMessage.
-     */
-    private static final int MSG_BIND_PREFERENCES = 1;
+    static final int MSG_BIND_PREFERENCES = 1;
     private static final String PREFS_BUNDLE_KEY = "android:preferences";
     /**
      * Request code given to the PreferenceManager constructor. Results come back through
@@ -45,13 +42,13 @@ public abstract class
      * triggers the bind.
      */
     private boolean isActivityCreated;
-    private boolean hasBoundPrefs;
+    private boolean hasPrefs;
 
     private PreferenceManager preferenceManager;
     @SuppressLint("HandlerLeak")
     private Handler handler = new PreferenceHandler(this);
     ListView listView;
-    private final Runnable bindRunnable = new ListFocusRunnable(this);
+    private final Runnable requestFocusRunnable = new ListFocusRunnable(this);
 
     private void dispatchActivityResult(int reqCode, int resCode, Intent data) {
         try {
@@ -84,7 +81,7 @@ public abstract class
             // A false result or a null screen leaves the current binding and the pending binds
             // unchanged.
             if (result && screen != null) {
-                hasBoundPrefs = true;
+                hasPrefs = true;
                 if (isActivityCreated) {
                     scheduleBind();
                 }
@@ -123,7 +120,7 @@ public abstract class
             }
             // Posted each time the list is looked up again, for example after the view is
             // recreated.
-            handler.post(bindRunnable);
+            handler.post(requestFocusRunnable);
         }
     }
 
@@ -184,7 +181,7 @@ public abstract class
         }
     }
 
-    protected abstract int getPreferencesXmlRes();
+    protected abstract int getLayoutResId();
 
     public Preference findPreference(CharSequence key) {
         // Returns null before onCreate instead of throwing.
@@ -243,7 +240,7 @@ public abstract class
         super.onActivityCreated(savedInstanceState);
         // Throws when the view lacks a ListView with id android.R.id.list.
         getListView().setScrollBarStyle(View.SCROLLBARS_INSIDE_OVERLAY);
-        if (hasBoundPrefs) {
+        if (hasPrefs) {
             // Preferences added before this point are bound directly. Later additions go through
             // scheduleBind, because isActivityCreated is set just after.
             bindPreferences();
@@ -278,7 +275,7 @@ public abstract class
             Bundle savedInstanceState) {
         // The preferences resource is inflated as a layout, so it must contain a ListView with id
         // android.R.id.list.
-        return inflater.inflate(getPreferencesXmlRes(), container, false);
+        return inflater.inflate(getLayoutResId(), container, false);
     }
 
     @Override
@@ -292,7 +289,7 @@ public abstract class
         // Clears the list and drops queued binds and focus requests so nothing touches the
         // destroyed view.
         listView = null;
-        handler.removeCallbacks(bindRunnable);
+        handler.removeCallbacks(requestFocusRunnable);
         handler.removeMessages(MSG_BIND_PREFERENCES);
         super.onDestroyView();
     }

@@ -12,15 +12,14 @@ class PreferenceHandler
 
     final BasePreferenceFragment fragment;
 
-    PreferenceHandler( BasePreferenceFragment bpf) {
-        fragment = bpf;
+    PreferenceHandler( BasePreferenceFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
     public void handleMessage( Message message) {
         switch (message.what) {
-            // Matches BasePreferenceFragment.MSG_BIND_PREFERENCES.
-            case 1:
+            case BasePreferenceFragment.MSG_BIND_PREFERENCES:
                 fragment.bindPreferences();
                 break;
             default:
