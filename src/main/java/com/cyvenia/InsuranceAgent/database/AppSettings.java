@@ -54,8 +54,6 @@ public class AppSettings {
 		return Integer.parseInt(value);
 	}
 	
-	public static int getDatePattern(Context context) { return getDateFormat(context); }
-	
 	public static int getDateFormat(Context context) {
 		SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context);
 		String value = prefs.getString("conf_app_date_format", "");
@@ -107,17 +105,17 @@ public class AppSettings {
 	}
 
 	public static int monthsBetween(String date1, String date2) {
-		Date fDate = parseDate(date1);
-		Calendar cTo = Calendar.getInstance();
-		cTo.setTime(fDate);
-		long millisRelicence = cTo.getTimeInMillis();
-		Date tDate = parseDate(date2);
-		Calendar cNow = Calendar.getInstance();
-		cNow.setTime(tDate);
-		long millisNow = cNow.getTimeInMillis();
+		Date fromDate = parseDate(date1);
+		Calendar fromCalendar = Calendar.getInstance();
+		fromCalendar.setTime(fromDate);
+		long millisFrom = fromCalendar.getTimeInMillis();
+		Date toDate = parseDate(date2);
+		Calendar toCalendar = Calendar.getInstance();
+		toCalendar.setTime(toDate);
+		long millisTo = toCalendar.getTimeInMillis();
 		int result = 0;
-		if (millisRelicence < millisNow) {
-			long diff = millisNow - millisRelicence;
+		if (millisFrom < millisTo) {
+			long diff = millisTo - millisFrom;
 			// months counted as 30 days
 			double months = (double) diff / 2592000000l;
 			result = Math.abs((int) Math.round(months));
@@ -164,11 +162,11 @@ public class AppSettings {
 	   }
 	
 	public static Date parseDate(String date) {
-	    SimpleDateFormat mdyFormat = new SimpleDateFormat("yyyy-MM-dd");
+	    SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
 	    Date resultDate = null;
 	    try {
 	        // An unparseable string leaves the result null rather than throwing.
-	        resultDate = mdyFormat.parse(date);
+	        resultDate = format.parse(date);
 	    } catch (Exception e) {
 	    }
 	    return resultDate;
@@ -245,9 +243,9 @@ public class AppSettings {
 	public static String formatStoredDate(String datestring, int format) { return formatDateString(datestring, format); }
 	
 	public static String formatDateTime(Context context, String datetime) {
-		StringBuilder jota = new StringBuilder();
-		jota.append(DateFormats.getPattern(context, getDateFormat(context))).append(" ").append(HourFormats.getPattern(context, getHourFormat(context)));
-		String strformat = jota.toString();
+		StringBuilder pattern = new StringBuilder();
+		pattern.append(DateFormats.getPattern(context, getDateFormat(context))).append(" ").append(HourFormats.getPattern(context, getHourFormat(context)));
+		String strformat = pattern.toString();
  		SimpleDateFormat format = new SimpleDateFormat(strformat, Locale.getDefault());
 		// An empty string formats the current time.
 		Date date = parseDateTime(datetime.equals("") ? now() : datetime);

@@ -71,9 +71,9 @@ public class DbInitializer {
             InsuranceDatabase db = new InsuranceDatabase(context);
             List<Policy> policy_list = db.getAllPolicies();
             for (Policy policy : policy_list) {
-                // Every policy's version goes up by one and is saved back; with force, a rerun
-                // bumps them again.
-                policy.setVersion(policy.getVersion() + 1);
+                // Every policy's type goes up by one and is saved back: old 0-based type positions
+                // move onto the product ids, which start at 1. With force, a rerun bumps them again.
+                policy.setTypePolicyId(policy.getTypePolicyId() + 1);
                 db.savePolicy(policy);
                 try {
                     // Pauses 100 ms per policy on the calling thread, e.g. 50 policies add about 5

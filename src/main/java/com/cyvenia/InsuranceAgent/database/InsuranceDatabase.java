@@ -975,7 +975,7 @@ private static final String CREATE_POLICY_IMAGE_TABLE = "CREATE TABLE " + TABLE_
     		map.put("client_cid", obj.getCid());
     		map.put("client_name", obj.getName());
     		// The stored birthday text is reformatted to the user's date pattern by AppSettings.
-    		map.put("client_birthday", AppSettings.formatDate(obj.getBirthday(), AppSettings.getDatePattern(context)));
+    		map.put("client_birthday", AppSettings.formatDate(obj.getBirthday(), AppSettings.getDateFormat(context)));
     		map.put("client_gender_id", optionsGender[obj.getGenderId()]);
     		map.put("client_marital_status_id", optionsMaritalStatus[obj.getMaritalStatusId()]);
     		map.put("client_address", obj.getAddress());
@@ -1157,9 +1157,9 @@ private static final String CREATE_POLICY_IMAGE_TABLE = "CREATE TABLE " + TABLE_
     		map.put("policy_type", productNames.get(String.valueOf(obj.getTypePolicyId())));
     		map.put("policy_details", obj.getDetails());
     		map.put("policy_number", obj.getNumber());
-    		String ed = AppSettings.formatDate(obj.getEffectiveDate(), AppSettings.getDatePattern(context));
+    		String ed = AppSettings.formatDate(obj.getEffectiveDate(), AppSettings.getDateFormat(context));
     		map.put("policy_effective_date", ed);
-    		String xd = AppSettings.formatDate(obj.getExpirationDate(), AppSettings.getDatePattern(context));
+    		String xd = AppSettings.formatDate(obj.getExpirationDate(), AppSettings.getDateFormat(context));
     		map.put("policy_expiration_date", xd);
     		map.put("policy_term_length", String.valueOf(obj.getTermLength()));
     		map.put("policy_insured_summary", String.valueOf(obj.getInsuredSummary()));
@@ -1799,8 +1799,8 @@ private static final String CREATE_POLICY_IMAGE_TABLE = "CREATE TABLE " + TABLE_
     		map.put("payment_policy_id", String.valueOf(obj.getPolicyId()));
     		map.put("payment_charge", String.valueOf(obj.getCharge()));
     		map.put("payment_credit", String.valueOf(obj.getCredit()));
-    		map.put("payment_date_charge", AppSettings.formatDate(obj.getDateCharge(), AppSettings.getDatePattern(context)));
-    		map.put("payment_date_credit", AppSettings.formatDate(obj.getDateCredit(), AppSettings.getDatePattern(context)));
+    		map.put("payment_date_charge", AppSettings.formatDate(obj.getDateCharge(), AppSettings.getDateFormat(context)));
+    		map.put("payment_date_credit", AppSettings.formatDate(obj.getDateCredit(), AppSettings.getDateFormat(context)));
     		map.put("payment_notes", obj.getNotes());
     		ret.add(map);
     	}
@@ -1964,7 +1964,7 @@ private static final String CREATE_POLICY_IMAGE_TABLE = "CREATE TABLE " + TABLE_
     		HashMap map = new HashMap();
     		map.put("claim_id", String.valueOf(obj.getId()));
     		map.put("claim_policy_id", String.valueOf(obj.getPolicyId()));
-    		map.put("claim_date", AppSettings.formatDate(obj.getDate(), AppSettings.getDatePattern(context)));
+    		map.put("claim_date", AppSettings.formatDate(obj.getDate(), AppSettings.getDateFormat(context)));
     		map.put("claim_amount", String.valueOf(obj.getAmount()));
     		map.put("claim_amount_paid", String.valueOf(obj.getAmountPaid()));
     		map.put("claim_notes", obj.getNotes());

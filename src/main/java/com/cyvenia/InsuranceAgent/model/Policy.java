@@ -205,22 +205,12 @@ public class Policy {
         this.balance = balance;
     }
 
-    // The policy screens' names for the same columns. The version that the product migration
-    // bumps is the product id: the policy table has no version column, and the migration moves
-    // old 0-based type positions onto the product ids, which start at 1.
+    // The policy screens' names for the same columns.
     public int getTypeId() {
         return typePolicyId;
     }
 
     public void setTypeId(int typePolicyId) {
-        this.typePolicyId = typePolicyId;
-    }
-
-    public int getVersion() {
-        return typePolicyId;
-    }
-
-    public void setVersion(int typePolicyId) {
         this.typePolicyId = typePolicyId;
     }
 
