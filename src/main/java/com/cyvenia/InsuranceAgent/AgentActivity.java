@@ -72,19 +72,19 @@ public class AgentActivity extends BaseActivity {
      * onStart, after a delete, and after a child returns with an "id" extra.
      */
     private void setupList() {
-        searchText = (EditText) findViewById(R.id.et_search);
+        searchText = findViewById(R.id.et_search);
         String search = searchText.getText().toString();
         // Listeners are set again on each call. Each call replaces the previous listener, so
         // repeated reloads do not stack handlers.
-        this.searchButton = (ImageButton) findViewById(R.id.btn_search);
+        this.searchButton = findViewById(R.id.btn_search);
         this.searchButton.setOnClickListener(new AgentSearchClickListener(this));
-        this.addButton = (FloatingActionButton) findViewById(R.id.fab);
+        this.addButton = findViewById(R.id.fab);
         this.addButton.setOnClickListener(new AgentAddClickListener(this));
         InsuranceDatabase db = new InsuranceDatabase(this);
         List cur = db.getAgents(search);
         List al = db.buildAgentMaps(cur);
         db.closeDatabase();
-        this.listView = (ListView) findViewById(android.R.id.list);
+        this.listView = findViewById(android.R.id.list);
         registerForContextMenu(this.listView);
         this.agentAdapter = new AgentListAdapter(this, this, al);
         try {

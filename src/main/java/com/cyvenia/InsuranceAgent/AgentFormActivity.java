@@ -98,10 +98,10 @@ public class AgentFormActivity extends BaseActivity {
                 actionBar.setDisplayHomeAsUpEnabled(true);
             }//end if
 
-            this.nameField = (EditText) findViewById(R.id.et_agent_name);
-            this.phoneField = (EditText) findViewById(R.id.et_agent_phone);
-            this.addressField = (EditText) findViewById(R.id.et_agent_address);
-            this.notesField = (EditText) findViewById(R.id.et_agent_notes);
+            this.nameField = findViewById(R.id.et_agent_name);
+            this.phoneField = findViewById(R.id.et_agent_phone);
+            this.addressField = findViewById(R.id.et_agent_address);
+            this.notesField = findViewById(R.id.et_agent_notes);
 
             Bundle extras = getIntent().getExtras();
             if(extras != null){

@@ -96,11 +96,11 @@ public class AppointmentActivity extends AdBannerActivity {
         int clientId;
         int agentId;
 
-        this.searchText = (EditText)findViewById(R.id.et_search);
+        this.searchText = findViewById(R.id.et_search);
         String search = this.searchText.getText().toString();
-        this.searchButton = (ImageButton)findViewById(R.id.btn_search);
+        this.searchButton = findViewById(R.id.btn_search);
         this.searchButton.setOnClickListener(new AppointmentSearchClickListener(this));
-        this.addButton = (FloatingActionButton)findViewById(R.id.fab);
+        this.addButton = findViewById(R.id.fab);
         this.addButton.setOnClickListener(new AppointmentAddClickListener(this));
 
         // getIdAt maps the selected position to its row id, including the default entry added by
@@ -113,7 +113,7 @@ public class AppointmentActivity extends AdBannerActivity {
         List al = db.buildAppointmentMaps(cur);
         db.closeDatabase();
 
-        this.listView = (ListView)findViewById(android.R.id.list);
+        this.listView = findViewById(android.R.id.list);
         registerForContextMenu(this.listView);
         this.appointmentAdapter = new AppointmentListAdapter(this, this, al);
 
@@ -210,7 +210,7 @@ public class AppointmentActivity extends AdBannerActivity {
             String emptyAgent = " - " + this.getString(R.string.action_agent_short) + "?";
             InsuranceDatabase db = new InsuranceDatabase(this);
 
-            this.clientSpinner = (Spinner) findViewById(R.id.sp_appointment_client_id);
+            this.clientSpinner = findViewById(R.id.sp_appointment_client_id);
             this.clientSource.loadWithDefault(db.getClientListSql(), emptyClient);
             this.clientSpinner.setAdapter(this.clientSource.createAdapter());
             // indexOfValue maps the id back to a spinner position. Ids of 0 or less keep the
@@ -220,7 +220,7 @@ public class AppointmentActivity extends AdBannerActivity {
             }//end if
             this.clientSpinner.setOnItemSelectedListener(new ClientSelectedListener(this));
 
-            this.agentSpinner = (Spinner)findViewById(R.id.sp_appointment_agent_id);
+            this.agentSpinner = findViewById(R.id.sp_appointment_agent_id);
             this.agentSource.loadWithDefault(db.getAgentListSql(), emptyAgent);
             this.agentSpinner.setAdapter(this.agentSource.createAdapter());
             if(agentId > 0){

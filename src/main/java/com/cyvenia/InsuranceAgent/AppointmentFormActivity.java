@@ -134,19 +134,19 @@ public class AppointmentFormActivity extends BaseActivity {
             actionBar.setDisplayHomeAsUpEnabled(true);
         }
 
-        clientSpinner = (Spinner) findViewById(R.id.sp_appointment_client_id);
-        agentSpinner = (Spinner) findViewById(R.id.sp_appointment_agent_id);
-        dateField = (EditText) findViewById(R.id.et_appointment_date);
-        timeField = (EditText) findViewById(R.id.et_appointment_time);
-        notesField = (EditText) findViewById(R.id.et_appointment_notes);
+        clientSpinner = findViewById(R.id.sp_appointment_client_id);
+        agentSpinner = findViewById(R.id.sp_appointment_agent_id);
+        dateField = findViewById(R.id.et_appointment_date);
+        timeField = findViewById(R.id.et_appointment_time);
+        notesField = findViewById(R.id.et_appointment_notes);
 
         clientErrorView = findViewById(R.id.sp_appointment_client_id_error);
         agentErrorView = findViewById(R.id.sp_appointment_agent_id_error);
 
-        dateButton = (ImageButton) findViewById(R.id.btn_datepicker);
+        dateButton = findViewById(R.id.btn_datepicker);
         dateButton.setOnClickListener(new DateButtonClickListener(AppointmentFormActivity.this));
 
-        timeButton = (ImageButton) findViewById(R.id.btn_timepicker);
+        timeButton = findViewById(R.id.btn_timepicker);
         timeButton.setOnClickListener(new TimeButtonClickListener(AppointmentFormActivity.this));
         
         InsuranceDatabase database = new InsuranceDatabase(this);

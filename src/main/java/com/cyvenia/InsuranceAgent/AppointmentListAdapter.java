@@ -51,10 +51,10 @@ public class AppointmentListAdapter extends BaseAdapter {
         if (view == null) {
             view = this.activity.getLayoutInflater().inflate(R.layout.appointment_list_row, null);
             holder = new AppointmentViewHolder(this);
-            holder.idView = (TextView) view.findViewById(R.id.appointment_id);
-            holder.clientView = (TextView) view.findViewById(R.id.appointment_client);
-            holder.agentView = (TextView) view.findViewById(R.id.appointment_agent);
-            holder.dateTimeView = (TextView) view.findViewById(R.id.appointment_date_time);
+            holder.idView = view.findViewById(R.id.appointment_id);
+            holder.clientView = view.findViewById(R.id.appointment_client);
+            holder.agentView = view.findViewById(R.id.appointment_agent);
+            holder.dateTimeView = view.findViewById(R.id.appointment_date_time);
             view.setTag(holder);
         } else {
             holder = (AppointmentViewHolder) view.getTag();

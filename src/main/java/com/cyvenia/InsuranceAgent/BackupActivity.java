@@ -65,9 +65,9 @@ public class BackupActivity extends PermissionActivity {
         initDefaultToolbar();
         actionBar.setDisplayHomeAsUpEnabled(true);
 
-        fab = (FloatingActionButton)findViewById(R.id.fab);
+        fab = findViewById(R.id.fab);
         fab.setOnClickListener(new BackupFabClickListener(this));
-        backupList = (RecyclerView) findViewById(R.id.recyclerView);
+        backupList = findViewById(R.id.recyclerView);
         backupList.addItemDecoration(new DividerItemDecoration(this, 1));
         backupList.addOnScrollListener(new HideFabOnScrollListener(fab, 0));
 
@@ -122,7 +122,7 @@ public class BackupActivity extends PermissionActivity {
         // Finds the list view again if it was not set, and adds the divider the same way onCreate
         // does.
         if(backupList == null) {
-            backupList = (RecyclerView) findViewById(R.id.recyclerView);
+            backupList = findViewById(R.id.recyclerView);
             backupList.addItemDecoration(new DividerItemDecoration(this, 1));
         }
         backupList.setHasFixedSize(true);

@@ -24,11 +24,11 @@ public class BackupViewHolder extends RecyclerView.ViewHolder implements View.On
 	/** Binds the row views and their click listeners*/
 	public BackupViewHolder(View view) {
 		super(view);
-		idText = (TextView) view.findViewById(R.id.backup_id);
-		nameText = (TextView) view.findViewById(R.id.backup_name);
-		deleteButton = (ImageButton) view.findViewById(R.id.btn_delete);
+		idText = view.findViewById(R.id.backup_id);
+		nameText = view.findViewById(R.id.backup_name);
+		deleteButton = view.findViewById(R.id.btn_delete);
 		deleteButton.setOnClickListener(new BackupDeleteClickListener(this));
-		restoreButton = (ImageButton) view.findViewById(R.id.btn_restore);
+		restoreButton = view.findViewById(R.id.btn_restore);
 		restoreButton.setOnClickListener(new BackupRestoreClickListener(this));
 		// Clicks on the row itself go to onClick below, separately from the two buttons.
 		itemView.setOnClickListener(this);

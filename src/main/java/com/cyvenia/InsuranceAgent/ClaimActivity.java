@@ -73,7 +73,7 @@ public class ClaimActivity extends BaseActivity {
 
         InsuranceDatabase database = new InsuranceDatabase(this);
 
-        policySpinner = (Spinner)findViewById(R.id.sp_claim_policy_id);
+        policySpinner = findViewById(R.id.sp_claim_policy_id);
         policyAdapterHelper.loadWithDefault(
             database.getPolicyListSql(),
             "-"
@@ -85,7 +85,7 @@ public class ClaimActivity extends BaseActivity {
         policySpinner.setOnItemSelectedListener(
             new ClaimPolicySpinnerListener(ClaimActivity.this));
 
-        statusSpinner = (Spinner)findViewById(R.id.sp_claim_status_id);
+        statusSpinner = findViewById(R.id.sp_claim_status_id);
         statusSpinner.setOnItemSelectedListener(
             new ClaimStatusSpinnerListener(ClaimActivity.this));
 
@@ -174,14 +174,14 @@ public class ClaimActivity extends BaseActivity {
      * pass from onStart.
      */
     private void loadClaims() {
-        searchField = (EditText)findViewById(R.id.et_search);
+        searchField = findViewById(R.id.et_search);
         String search = searchField.getText().toString();
 
-        searchButton = (ImageButton)findViewById(R.id.btn_search);
+        searchButton = findViewById(R.id.btn_search);
         searchButton.setOnClickListener(
             new ClaimSearchClickListener(ClaimActivity.this));
 
-        addButton = (FloatingActionButton) findViewById(R.id.fab);
+        addButton = findViewById(R.id.fab);
         addButton.setOnClickListener(
             new ClaimAddClickListener(ClaimActivity.this));
 
@@ -195,7 +195,7 @@ public class ClaimActivity extends BaseActivity {
              db.getClaims(search, _policyId, _statusId));
         db.closeDatabase();
 
-        claimList = (ListView) findViewById(android.R.id.list);
+        claimList = findViewById(android.R.id.list);
         registerForContextMenu(claimList);
 
         adapter = new ClaimListAdapter(this, ClaimActivity.this, claims);

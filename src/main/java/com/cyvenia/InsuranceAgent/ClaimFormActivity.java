@@ -242,19 +242,19 @@ public class ClaimFormActivity extends BaseActivity
 		if(actionBar != null) {
 			actionBar.setDisplayHomeAsUpEnabled(true);
 		}
-		policySpinner = (Spinner)findViewById(R.id.sp_claim_policy_id);
-		dateEdit = (EditText)findViewById(R.id.et_claim_date);
-		amountEdit = (EditText)findViewById(R.id.et_claim_amount);
-		amountPaidEdit = (EditText)findViewById(R.id.et_claim_amount_paid);
-		notesEdit = (EditText)findViewById(R.id.et_claim_notes);
-		statusSpinner = (Spinner)findViewById(R.id.sp_claim_status_id);
-		dateFulfilledEdit = (EditText)findViewById(R.id.et_claim_date_fulfilled);
+		policySpinner = findViewById(R.id.sp_claim_policy_id);
+		dateEdit = findViewById(R.id.et_claim_date);
+		amountEdit = findViewById(R.id.et_claim_amount);
+		amountPaidEdit = findViewById(R.id.et_claim_amount_paid);
+		notesEdit = findViewById(R.id.et_claim_notes);
+		statusSpinner = findViewById(R.id.sp_claim_status_id);
+		dateFulfilledEdit = findViewById(R.id.et_claim_date_fulfilled);
 		policyErrorView = findViewById(R.id.sp_claim_policy_id_error);
-		dateButton = (ImageButton)findViewById(R.id.btn_datepicker1);
+		dateButton = findViewById(R.id.btn_datepicker1);
 		dateButton.setOnClickListener(new ClaimDateClickListener(this));
-		dateFulfilledButton = (ImageButton)findViewById(R.id.btn_datepicker2);
+		dateFulfilledButton = findViewById(R.id.btn_datepicker2);
 		dateFulfilledButton.setOnClickListener(new ClaimDateFulfilledClickListener(this));
-		imagesButton = (ImageButton)findViewById(R.id.btn_images);
+		imagesButton = findViewById(R.id.btn_images);
 		imagesButton.setOnClickListener(new ClaimImagesClickListener(this));
 		
 		InsuranceDatabase db = new InsuranceDatabase(this);

@@ -61,11 +61,11 @@ public class ClaimListAdapter extends BaseAdapter {
             convertView = mInflater.inflate(R.layout.claim_list_row, null);
 
             holder = new ClaimRowHolder(this);
-            holder.claimId = (TextView) convertView.findViewById(R.id.claim_id);
-            holder.claimPolicyClient = (TextView) convertView.findViewById(R.id.claim_policy_client);
-            holder.claimDate = (TextView) convertView.findViewById(R.id.claim_date);
-            holder.claimAmount = (TextView) convertView.findViewById(R.id.claim_amount);
-            holder.claimStatus = (TextView) convertView.findViewById(R.id.claim_status);
+            holder.claimId = convertView.findViewById(R.id.claim_id);
+            holder.claimPolicyClient = convertView.findViewById(R.id.claim_policy_client);
+            holder.claimDate = convertView.findViewById(R.id.claim_date);
+            holder.claimAmount = convertView.findViewById(R.id.claim_amount);
+            holder.claimStatus = convertView.findViewById(R.id.claim_status);
 
             convertView.setTag(holder);
         } else {

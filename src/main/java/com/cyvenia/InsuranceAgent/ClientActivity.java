@@ -99,18 +99,18 @@ public class ClientActivity extends AdBannerActivity
 	 */
 	private void loadClients()
 	{
-		this.searchField = (EditText)findViewById(R.id.et_search);
+		this.searchField = findViewById(R.id.et_search);
 		String qry = this.searchField.getText().toString();
-		this.searchButton = (ImageButton)findViewById(R.id.btn_search);
+		this.searchButton = findViewById(R.id.btn_search);
 		this.searchButton.setOnClickListener(new ClientSearchClickListener(this));
-		this.addButton = (FloatingActionButton)findViewById(R.id.fab);
+		this.addButton = findViewById(R.id.fab);
 		this.addButton.setOnClickListener(new ClientAddClickListener(this));
 		
 		//populate client list
 		InsuranceDatabase db = new InsuranceDatabase(this);
 		List<Map<String, Object>> clients = db.buildClientMaps(db.getClients(qry));
 		db.closeDatabase();	
-		this.clientList = (ListView) findViewById(android.R.id.list);
+		this.clientList = findViewById(android.R.id.list);
 		registerForContextMenu(clientList);
 		clientAdapter = new ClientListAdapter(this, this, clients);
 		// Any exception from setting the choice mode is ignored and loading carries on.
@@ -205,7 +205,7 @@ public class ClientActivity extends AdBannerActivity
 		super.onCreateContextMenu(menu, v, menuInfo);
 		AdapterContextMenuInfo info = (AdapterContextMenuInfo) menuInfo;
 		Map<String, Object> m = clientAdapter.getItemMap(info.position);
-		String title = getResources().getString(R.string.action_client) + ": " + (String)m.get("client_name");
+		String title = getResources().getString(R.string.action_client) + ": " + m.get("client_name");
 		menu.setHeaderTitle(title);
 		// Encoding read back in onContextItemSelected: group id is the list position, item id the
 		// client id, and order the action (1 edit to 6 email).

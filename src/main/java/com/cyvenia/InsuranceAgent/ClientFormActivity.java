@@ -166,21 +166,21 @@ public class ClientFormActivity extends BaseActivity
         		db.closeDatabase();
         	}
         }
-        clientCidEdit = (EditText) findViewById(R.id.et_client_cid);
-		nameEdit = (EditText) findViewById(R.id.et_client_name);
-		typeSpinner = (Spinner) findViewById(R.id.sp_client_type_client_id);
-		birthdayEdit = (EditText) findViewById(R.id.et_client_birthday);
-		genderSpinner = (Spinner) findViewById(R.id.sp_client_gender_id);
-		maritalStatusSpinner = (Spinner) findViewById(R.id.sp_client_marital_status_id);
-		emailEdit = (EditText) findViewById(R.id.et_client_email);
-		addressEdit = (EditText) findViewById(R.id.et_client_address);
-		cellphoneEdit = (EditText) findViewById(R.id.et_client_cellphone);
-		homephoneEdit = (EditText) findViewById(R.id.et_client_homephone);
-		workphoneEdit = (EditText) findViewById(R.id.et_client_workphone);
-		emergencyContactEdit = (EditText) findViewById(R.id.et_client_emergency_contact);
-		emergencyPhoneEdit = (EditText) findViewById(R.id.et_client_emergency_phone);
-		notesEdit = (EditText) findViewById(R.id.et_client_notes);
-		datePickerButton = (ImageButton)findViewById(R.id.btn_datepicker);
+        clientCidEdit = findViewById(R.id.et_client_cid);
+		nameEdit = findViewById(R.id.et_client_name);
+		typeSpinner = findViewById(R.id.sp_client_type_client_id);
+		birthdayEdit = findViewById(R.id.et_client_birthday);
+		genderSpinner = findViewById(R.id.sp_client_gender_id);
+		maritalStatusSpinner = findViewById(R.id.sp_client_marital_status_id);
+		emailEdit = findViewById(R.id.et_client_email);
+		addressEdit = findViewById(R.id.et_client_address);
+		cellphoneEdit = findViewById(R.id.et_client_cellphone);
+		homephoneEdit = findViewById(R.id.et_client_homephone);
+		workphoneEdit = findViewById(R.id.et_client_workphone);
+		emergencyContactEdit = findViewById(R.id.et_client_emergency_contact);
+		emergencyPhoneEdit = findViewById(R.id.et_client_emergency_phone);
+		notesEdit = findViewById(R.id.et_client_notes);
+		datePickerButton = findViewById(R.id.btn_datepicker);
 		datePickerButton.setOnClickListener(new ClientBirthdayClickListener(this));
 		
 		clientCidEdit.setText(client.getCid());

@@ -41,7 +41,7 @@ public class ClientListAdapter extends BaseAdapter {
      * The id is the parsed client_id; a missing or non-numeric value throws NumberFormatException.
      */
     public long getItemId(int position) {
-        return (long)Integer.parseInt(((String) ((Map) items.get(position)).get("client_id")));
+        return Integer.parseInt(((String) ((Map) items.get(position)).get("client_id")));
     }
 
     @SuppressLint({"InflateParams"})
@@ -53,10 +53,10 @@ public class ClientListAdapter extends BaseAdapter {
             // suppressed.
             convertView = activity.getLayoutInflater().inflate(R.layout.client_list_row, null);
             holder = new ClientRowHolder(this);
-            holder.clientId = (TextView) convertView.findViewById(R.id.client_id);
-            holder.clientName = (TextView) convertView.findViewById(R.id.client_name);
-            holder.clientCellPhone = (TextView) convertView.findViewById(R.id.client_cell_phone);
-            holder.clientType = (TextView) convertView.findViewById(R.id.client_type_client_id);
+            holder.clientId = convertView.findViewById(R.id.client_id);
+            holder.clientName = convertView.findViewById(R.id.client_name);
+            holder.clientCellPhone = convertView.findViewById(R.id.client_cell_phone);
+            holder.clientType = convertView.findViewById(R.id.client_type_client_id);
             convertView.setTag(holder);
         } else {
             holder = (ClientRowHolder) convertView.getTag();

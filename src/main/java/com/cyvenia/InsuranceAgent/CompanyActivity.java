@@ -54,14 +54,14 @@ public class CompanyActivity extends BaseActivity {
 	 */
 	private void showCompanies( String query) {
 		InsuranceDatabase db = new InsuranceDatabase( this);		
-		searchField = (EditText) findViewById(R.id.et_search);
-		searchButton = (ImageButton) findViewById( R.id.btn_search );
+		searchField = findViewById(R.id.et_search);
+		searchButton = findViewById( R.id.btn_search );
 		searchButton.setOnClickListener( new CompanySearchClickListener(this) );		
-		addButton = (FloatingActionButton) findViewById( R.id.fab );
+		addButton = findViewById( R.id.fab );
 		addButton.setOnClickListener( new CompanyAddClickListener(this) );
 		List<Map<String, String>> companies = db.buildCompanyMaps( db.getCompanies(query) );
 		db.closeDatabase();
-		listView = (ListView) findViewById( android.R.id.list );
+		listView = findViewById( android.R.id.list );
 		// The menu items are built per row in onCreateContextMenu, which reads from the adapter
 		// set below.
 		registerForContextMenu(listView);
@@ -76,7 +76,7 @@ public class CompanyActivity extends BaseActivity {
 	}
 	    
 	final void search() {
-		searchField = (EditText) findViewById(R.id.et_search);
+		searchField = findViewById(R.id.et_search);
 		showCompanies( searchField.getText().toString() );
 	}
 		
@@ -218,7 +218,7 @@ public class CompanyActivity extends BaseActivity {
 		AdapterView.AdapterContextMenuInfo info = (AdapterView.AdapterContextMenuInfo) menuInfo;
 		// Needs the adapter from showCompanies, and info.position must index its current rows.
 		Map<String, String> rowMap = adapter.getRowMap( info.position );
-		java.lang.String title = getResources().getString( R.string.action_company_short ) + ": " + rowMap.get("company_name");
+		String title = getResources().getString( R.string.action_company_short ) + ": " + rowMap.get("company_name");
 		menu.setHeaderTitle( title );
 		// All four items share group 1 and the company id and differ only in order. parseInt
 		// throws if "company_id" is missing or not numeric.

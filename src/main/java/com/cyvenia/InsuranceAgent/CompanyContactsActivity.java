@@ -72,7 +72,7 @@ public class CompanyContactsActivity extends BaseActivity {
 		// database.
 		List<Map<String, String>> contacts = db.buildContactMaps( db.getContactsByCompany( companyId ) );
 		db.closeDatabase();
-		listView = (ListView) findViewById( android.R.id.list );
+		listView = findViewById( android.R.id.list );
 		adapter = new ContactsAdapter( this, this, contacts );
 		
 		try {
@@ -93,9 +93,9 @@ public class CompanyContactsActivity extends BaseActivity {
 	 */
 	public void saveContact() {
 		 Contact contact = new Contact();
-		 EditText nameField = (EditText) findViewById( R.id.et_contact_name );
-		 EditText phoneField = (EditText) findViewById( R.id.et_contact_phone );
-		 EditText emailField = (EditText) findViewById( R.id.et_contact_email );		 
+		 EditText nameField = findViewById( R.id.et_contact_name );
+		 EditText phoneField = findViewById( R.id.et_contact_phone );
+		 EditText emailField = findViewById( R.id.et_contact_email );		 
 		 contact.setName( nameField.getText().toString() );
 		 contact.setPhone( phoneField.getText().toString().trim() );
 		 contact.setEmail( emailField.getText().toString().trim() );
@@ -180,7 +180,7 @@ public class CompanyContactsActivity extends BaseActivity {
         	}
         }
         		
-        addButton = (ImageButton) findViewById( R.id.btn_add );
+        addButton = findViewById( R.id.btn_add );
         addButton.setOnClickListener( new ContactSaveClickListener( this ) );	
 	}
 

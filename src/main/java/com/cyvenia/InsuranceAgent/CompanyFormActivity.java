@@ -145,13 +145,13 @@ public class CompanyFormActivity extends BaseActivity {
         if( actionBar != null )
         	actionBar.setDisplayHomeAsUpEnabled( true );
 
-        nameField = (EditText) findViewById( R.id.et_company_name );
-	    addressField = (EditText) findViewById( R.id.et_company_address );
-	    webPageField = (EditText) findViewById( R.id.et_company_web_page );
-	    notesField = (EditText) findViewById( R.id.et_company_notes );
-	    contactsButton = (ImageButton) findViewById( R.id.btn_contacts );
+        nameField = findViewById( R.id.et_company_name );
+	    addressField = findViewById( R.id.et_company_address );
+	    webPageField = findViewById( R.id.et_company_web_page );
+	    notesField = findViewById( R.id.et_company_notes );
+	    contactsButton = findViewById( R.id.btn_contacts );
 	    contactsButton.setOnClickListener( new CompanyFormContactsClickListener( this ) );
-	    policiesButton = (ImageButton) findViewById( R.id.btn_policies );
+	    policiesButton = findViewById( R.id.btn_policies );
 	    policiesButton.setOnClickListener( new CompanyFormPoliciesClickListener( this ) );
 
 	    Bundle bundle = getIntent().getExtras();

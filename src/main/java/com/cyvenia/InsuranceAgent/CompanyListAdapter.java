@@ -40,7 +40,7 @@ public class CompanyListAdapter extends BaseAdapter {
 
         // A non-numeric company_id throws NumberFormatException; a non-String value throws
         // ClassCastException.
-        return (long) Integer.parseInt((String) ((Map) this.rows.get(position)).get("company_id"));
+        return Integer.parseInt((String) ((Map) this.rows.get(position)).get("company_id"));
     }
 
     @SuppressLint("InflateParams")
@@ -50,8 +50,8 @@ public class CompanyListAdapter extends BaseAdapter {
             // With a null parent, the row root's layout params are not applied.
             convertView = this.activity.getLayoutInflater().inflate(R.layout.company_list_row, null);
             holder = new CompanyRowHolder(this);
-            holder.companyId = (TextView) convertView.findViewById(R.id.company_id);
-            holder.companyName = (TextView) convertView.findViewById(R.id.company_name);
+            holder.companyId = convertView.findViewById(R.id.company_id);
+            holder.companyName = convertView.findViewById(R.id.company_name);
             // The tag keeps the lookups so recycled rows skip findViewById.
             convertView.setTag(holder);
         } else {

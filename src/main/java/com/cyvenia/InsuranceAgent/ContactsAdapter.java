@@ -44,7 +44,7 @@ public class ContactsAdapter extends BaseAdapter {
     public long getItemId(int position) {
         // The row id is contact_id parsed as an int, so a missing or non-numeric id throws
         // NumberFormatException.
-        return (long) Integer.parseInt((String) ((Map) this.contacts.get(position)).get("contact_id"));
+        return Integer.parseInt((String) ((Map) this.contacts.get(position)).get("contact_id"));
     }
 
     @Override
@@ -57,10 +57,10 @@ public class ContactsAdapter extends BaseAdapter {
         if (convertView == null) {
             v = this.activity.getLayoutInflater().inflate(R.layout.company_contacts_list_row, null);
             holder = new ContactRowHolder(this);
-            holder.idText = (TextView) v.findViewById(R.id.contact_id);
-            holder.nameText = (TextView) v.findViewById(R.id.contact_name);
-            holder.phoneText = (TextView) v.findViewById(R.id.contact_phone);
-            holder.emailText = (TextView) v.findViewById(R.id.contact_email);
+            holder.idText = v.findViewById(R.id.contact_id);
+            holder.nameText = v.findViewById(R.id.contact_name);
+            holder.phoneText = v.findViewById(R.id.contact_phone);
+            holder.emailText = v.findViewById(R.id.contact_email);
             v.setTag(holder);
         } else {
             holder = (ContactRowHolder) v.getTag();
@@ -72,7 +72,7 @@ public class ContactsAdapter extends BaseAdapter {
         holder.emailText.setText((CharSequence) contact.get("contact_email"));
         // The button is fetched and re-tagged on every bind because a recycled row may now show a
         // different contact.
-        this.activity.popupButton = (ImageButton) v.findViewById(R.id.btn_popup);
+        this.activity.popupButton = v.findViewById(R.id.btn_popup);
         // The delete action reads this tag back as the contact id.
         this.activity.popupButton.setTag(Integer.valueOf(Integer.parseInt((String) contact.get("contact_id"))));
         this.activity.popupButton.setOnClickListener(new ContactMoreClickListener(this, holder));

@@ -106,7 +106,7 @@ public class MenuActivity extends IapActivity {
         int   maxIconWidth = ( AccessHelper.getScreenWidth( this ) / COLUMNS_COUNT ) - SPACING;
         int   maxIconHeight = maxIconWidth;
 		
-        GridView gridView = (GridView) findViewById(R.id.gv_options);		
+        GridView gridView = findViewById(R.id.gv_options);		
 	  	 
 	    // Nothing is built when the layout has no gv_options, and optionsAdapter keeps its
 	    // previous value.
@@ -142,7 +142,7 @@ public class MenuActivity extends IapActivity {
 		if( proMenuItem != null )
 			proMenuItem.setVisible( !isLicensed );
 		
-	    TextView version = (TextView) findViewById( R.id.tv_version);
+	    TextView version = findViewById( R.id.tv_version);
 	    if( version != null )
 	    	version.setText(  isLicensed == true ? "PRO" : "LITE" );		
 	}

@@ -112,10 +112,10 @@ public class MenuGalleryAdapter extends BaseAdapter {
 			view = convertView;
 		}
 
-		ImageView mainLineIcon = (ImageView) view.findViewById(R.id.imageView1);
+		ImageView mainLineIcon = view.findViewById(R.id.imageView1);
 		mainLineIcon.setBackgroundResource(this.icons[position]);
 
-		TextView optionName = (TextView) view.findViewById(R.id.option_name);
+		TextView optionName = view.findViewById(R.id.option_name);
 		optionName.setText(this.titles[position]);
 
 		View optionLine = view.findViewById(R.id.option_line);

@@ -88,15 +88,15 @@ public class PolicyActivity extends BaseActivity {
     private void loadPolicies() {
 
         //Search
-        searchField = (EditText) findViewById(R.id.et_search);
+        searchField = findViewById(R.id.et_search);
         // Whatever is in the box is the text filter; an empty box passes an empty string to
         // getPolicies.
         String qText = searchField.getText().toString();
-        searchButton = (ImageButton) findViewById(R.id.btn_search);
+        searchButton = findViewById(R.id.btn_search);
         searchButton.setOnClickListener(new PolicyRefreshClickListener(this));
 
         //Add
-        addButton = (FloatingActionButton) findViewById(R.id.fab);
+        addButton = findViewById(R.id.fab);
         addButton.setOnClickListener(new PolicyAddClickListener(this));
 
         //Get filters values
@@ -113,7 +113,7 @@ public class PolicyActivity extends BaseActivity {
         List<Map<String, String>> data = db.buildPolicyMaps(db.getPolicies(qText, intAgentId, intCompanyId, intStatusId, 0));
         db.closeDatabase();
 
-        listView = (ListView) findViewById(android.R.id.list);
+        listView = findViewById(android.R.id.list);
 
         // register the ListView for Context menu
         registerForContextMenu(listView);
@@ -278,7 +278,7 @@ public class PolicyActivity extends BaseActivity {
                 String qText = extras.getString("search");
                 // The box is filled now so that the first loadPolicies, run from onStart, already
                 // filters by this text.
-                searchField = (EditText) findViewById(R.id.et_search);
+                searchField = findViewById(R.id.et_search);
                 searchField.setText(qText);
             }
             if (extras.containsKey("agent_id")) {
@@ -292,7 +292,7 @@ public class PolicyActivity extends BaseActivity {
         InsuranceDatabase db = new InsuranceDatabase(this);
 
         //Attach Spinner
-        agentSpinner = (Spinner) findViewById(R.id.sp_policy_agent_id);
+        agentSpinner = findViewById(R.id.sp_policy_agent_id);
         agentSpinnerHelper.loadWithDefault(db.getAgentListSql(), "-");
         agentSpinner.setAdapter(agentSpinnerHelper.createAdapter());
         if (intAgentId > 0) {
@@ -302,7 +302,7 @@ public class PolicyActivity extends BaseActivity {
         agentSpinner.setOnItemSelectedListener(new PolicyAgentSpinnerListener(this));
 
         //Attach Spinner
-        companySpinner = (Spinner) findViewById(R.id.sp_policy_company_id);
+        companySpinner = findViewById(R.id.sp_policy_company_id);
         companySpinnerHelper.loadWithDefault(db.getCompanyListSql(), "-");
         companySpinner.setAdapter(companySpinnerHelper.createAdapter());
         if (intCompanyId > 0) {
@@ -312,7 +312,7 @@ public class PolicyActivity extends BaseActivity {
         companySpinner.setOnItemSelectedListener(new PolicyCompanySpinnerListener(this));
 
         // No adapter is set in code for the status spinner, so its entries come from the layout.
-        statusSpinner = (Spinner) findViewById(R.id.sp_policy_status_id);
+        statusSpinner = findViewById(R.id.sp_policy_status_id);
         //Menu Spinner onChange listener
         statusSpinner.setOnItemSelectedListener(new PolicyStatusSpinnerListener(this));
         //Close db

@@ -358,44 +358,44 @@ public class PolicyFormActivity extends BaseActivity {
         }
 
         //Attach also spinner
-        clientSpinner = (Spinner) findViewById(R.id.sp_policy_client_id);
-        agentSpinner = (Spinner) findViewById(R.id.sp_policy_agent_id);
-        companySpinner = (Spinner) findViewById(R.id.sp_policy_company_id);
-        typeSpinner = (Spinner) findViewById(R.id.sp_policy_type_policy_id);
-        detailsField = (EditText) findViewById(R.id.et_policy_details);
-        numberField = (EditText) findViewById(R.id.et_policy_number);
-        effectiveDateField = (EditText) findViewById(R.id.et_policy_effective_date);
-        expirationDateField = (EditText) findViewById(R.id.et_policy_expiration_date);
-        termLengthField = (EditText) findViewById(R.id.et_policy_term_length);
-        insuredSummaryField = (EditText) findViewById(R.id.et_policy_insured_summary);
-        premiumField = (EditText) findViewById(R.id.et_policy_premium);
-        downpaymentField = (EditText) findViewById(R.id.et_policy_downpayment);
-        salesCommissionField = (EditText) findViewById(R.id.et_policy_sales_commission);
-        deductibleField = (EditText) findViewById(R.id.et_policy_deductible);
+        clientSpinner = findViewById(R.id.sp_policy_client_id);
+        agentSpinner = findViewById(R.id.sp_policy_agent_id);
+        companySpinner = findViewById(R.id.sp_policy_company_id);
+        typeSpinner = findViewById(R.id.sp_policy_type_policy_id);
+        detailsField = findViewById(R.id.et_policy_details);
+        numberField = findViewById(R.id.et_policy_number);
+        effectiveDateField = findViewById(R.id.et_policy_effective_date);
+        expirationDateField = findViewById(R.id.et_policy_expiration_date);
+        termLengthField = findViewById(R.id.et_policy_term_length);
+        insuredSummaryField = findViewById(R.id.et_policy_insured_summary);
+        premiumField = findViewById(R.id.et_policy_premium);
+        downpaymentField = findViewById(R.id.et_policy_downpayment);
+        salesCommissionField = findViewById(R.id.et_policy_sales_commission);
+        deductibleField = findViewById(R.id.et_policy_deductible);
 
-        paymentTypeSpinner = (Spinner) findViewById(R.id.sp_policy_type_payment_id);
-        frequencySpinner = (Spinner) findViewById(R.id.sp_policy_type_frequency_payment_id);
-        statusSpinner = (Spinner) findViewById(R.id.sp_policy_status_id);
+        paymentTypeSpinner = findViewById(R.id.sp_policy_type_payment_id);
+        frequencySpinner = findViewById(R.id.sp_policy_type_frequency_payment_id);
+        statusSpinner = findViewById(R.id.sp_policy_status_id);
 
-        chargeField = (EditText) findViewById(R.id.et_policy_charge);
-        creditField = (EditText) findViewById(R.id.et_policy_credit);
-        balanceField = (EditText) findViewById(R.id.et_policy_balance);
+        chargeField = findViewById(R.id.et_policy_charge);
+        creditField = findViewById(R.id.et_policy_credit);
+        balanceField = findViewById(R.id.et_policy_balance);
 
         //Validation Error Views
-        clientErrorView = (View) findViewById(R.id.sp_policy_client_id_error);
-        agentErrorView = (View) findViewById(R.id.sp_policy_agent_id_error);
-        companyErrorView = (View) findViewById(R.id.sp_policy_company_id_error);
+        clientErrorView = findViewById(R.id.sp_policy_client_id_error);
+        agentErrorView = findViewById(R.id.sp_policy_agent_id_error);
+        companyErrorView = findViewById(R.id.sp_policy_company_id_error);
 
         //Buttons
-        startDateButton = (ImageButton) findViewById(R.id.btn_datepicker1);
+        startDateButton = findViewById(R.id.btn_datepicker1);
         startDateButton.setOnClickListener(new PolicyFormEffectiveDateClickListener(this));
-        endDateButton = (ImageButton) findViewById(R.id.btn_datepicker2);
+        endDateButton = findViewById(R.id.btn_datepicker2);
         endDateButton.setOnClickListener(new PolicyFormExpirationDateClickListener(this));
-        imagesButton = (ImageButton) findViewById(R.id.btn_images);
+        imagesButton = findViewById(R.id.btn_images);
         imagesButton.setOnClickListener(new PolicyFormImagesClickListener(this));
-        claimsButton = (ImageButton) findViewById(R.id.btn_claims);
+        claimsButton = findViewById(R.id.btn_claims);
         claimsButton.setOnClickListener(new PolicyFormClaimsClickListener(this));
-        paymentsButton = (ImageButton) findViewById(R.id.btn_payments);
+        paymentsButton = findViewById(R.id.btn_payments);
         paymentsButton.setOnClickListener(new PolicyFormPaymentsClickListener(this));
 
         //Database Tools

@@ -66,7 +66,7 @@ public class PolicyImageFragment extends Fragment {
         imageId = getArguments().getInt(ID_KEY, 0);
 
         rootView = inflater.inflate(R.layout.policy_image_viewer, container, false);
-        imageView = (TouchImageView) rootView.findViewById(R.id.iv_image);
+        imageView = rootView.findViewById(R.id.iv_image);
 
         // Without image bytes the view keeps no bitmap.
         if (getArguments().getByteArray(BYTES_KEY) != null) {

@@ -284,12 +284,12 @@ public class PolicyImagePagerActivity extends PermissionActivity {
      * Views are looked up again on each call, so this is safe to repeat after every change.
      */
     public void setupViewPager() {
-        viewPager = (ViewPager)findViewById(R.id.viewPager);
+        viewPager = findViewById(R.id.viewPager);
         // keep up to three pages off screen
         viewPager.setOffscreenPageLimit(3);
         viewPager.setAdapter(pagerAdapter);
 
-        tabLayout = (TabLayout) findViewById(R.id.tabs);
+        tabLayout = findViewById(R.id.tabs);
         tabLayout.setupWithViewPager(viewPager);
         tabLayout.setOnTabSelectedListener(new PolicyImageTabSelectedListener(this, viewPager));
 

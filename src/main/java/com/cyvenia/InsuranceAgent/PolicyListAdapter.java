@@ -67,14 +67,14 @@ public class PolicyListAdapter extends BaseAdapter {
 	        // Each new row looks its views up once and caches them in the tag for reuse.
 	        holder = new PolicyRowHolder(this);
 	        
-	        holder.policyId = (TextView) convertView.findViewById(R.id.policy_id);
-	        holder.policyTitle = (TextView) convertView.findViewById(R.id.policy_title);
-	        holder.policyCompany = (TextView) convertView.findViewById(R.id.policy_company);
-	        holder.policyType = (TextView) convertView.findViewById(R.id.policy_type);
-	        holder.policyDates = (TextView) convertView.findViewById(R.id.policy_dates);
-	        holder.policyAgent = (TextView) convertView.findViewById(R.id.policy_agent);
-	        holder.policyPremium = (TextView) convertView.findViewById(R.id.policy_premium);
-	        holder.policyInsuredSummary = (TextView) convertView.findViewById(R.id.policy_insured_summary);
+	        holder.policyId = convertView.findViewById(R.id.policy_id);
+	        holder.policyTitle = convertView.findViewById(R.id.policy_title);
+	        holder.policyCompany = convertView.findViewById(R.id.policy_company);
+	        holder.policyType = convertView.findViewById(R.id.policy_type);
+	        holder.policyDates = convertView.findViewById(R.id.policy_dates);
+	        holder.policyAgent = convertView.findViewById(R.id.policy_agent);
+	        holder.policyPremium = convertView.findViewById(R.id.policy_premium);
+	        holder.policyInsuredSummary = convertView.findViewById(R.id.policy_insured_summary);
 	        
 	        convertView.setTag(holder);
 	    }else{

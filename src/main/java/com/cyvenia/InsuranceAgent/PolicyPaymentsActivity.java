@@ -140,7 +140,7 @@ public class PolicyPaymentsActivity extends BaseActivity {
 		db.closeDatabase();
 
 		// build an adapter
-		listView = (ListView)findViewById(android.R.id.list);
+		listView = findViewById(android.R.id.list);
 
 		adap = new PolicyPaymentsAdapter(this, this, list);
 
@@ -248,7 +248,7 @@ public class PolicyPaymentsActivity extends BaseActivity {
 		}
 		
 		// date field
-		dateField = (EditText)findViewById(R.id.et_payment_date);
+		dateField = findViewById(R.id.et_payment_date);
 		// set current date to dateField
 		String dbDate =  AppSettings.currentDate();
 		// The tag keeps the stored format and the text the display format, and both are used
@@ -259,15 +259,15 @@ public class PolicyPaymentsActivity extends BaseActivity {
 		dateField.setText(beautyDate);
 
 		// amount field
-		amountField = (EditText)findViewById(R.id.et_payment_amount);
+		amountField = findViewById(R.id.et_payment_amount);
 		amountField.setText("0");
 
 		// charge field
-		chargeField = (EditText)findViewById(R.id.et_policy_charge);
+		chargeField = findViewById(R.id.et_policy_charge);
 		// credit field
-		creditField = (EditText)findViewById(R.id.et_policy_credit);
+		creditField = findViewById(R.id.et_policy_credit);
 		// balance field
-		balanceField = (EditText)findViewById(R.id.et_policy_balance);
+		balanceField = findViewById(R.id.et_policy_balance);
 
 		// Set policy_id
 		Bundle extras = getIntent().getExtras();
@@ -288,11 +288,11 @@ public class PolicyPaymentsActivity extends BaseActivity {
 		}
 
 		// add button
-		addButton = (ImageButton)findViewById(R.id.btn_add);
+		addButton = findViewById(R.id.btn_add);
 		addButton.setOnClickListener(new PolicyPaymentsAddClickListener(this));
 
 		// date picker
-		datePickerButton = (ImageButton)findViewById(R.id.btn_datepicker);
+		datePickerButton = findViewById(R.id.btn_datepicker);
 		datePickerButton.setOnClickListener(new PolicyPaymentsDateClickListener(this));
 	}
 

@@ -68,9 +68,9 @@ public class PolicyPaymentsAdapter extends BaseAdapter {
             convertView = inflater.inflate(R.layout.policy_payments_list_row, null);
 
             row = new PaymentRowHolder(this);
-            row.paymentId = (TextView) convertView.findViewById(R.id.payment_id);
-            row.paymentDate = (TextView) convertView.findViewById(R.id.payment_date);
-            row.paymentAmount = (TextView) convertView.findViewById(R.id.payment_amount);
+            row.paymentId = convertView.findViewById(R.id.payment_id);
+            row.paymentDate = convertView.findViewById(R.id.payment_date);
+            row.paymentAmount = convertView.findViewById(R.id.payment_amount);
 
             convertView.setTag(row);
         } else {
@@ -85,7 +85,7 @@ public class PolicyPaymentsAdapter extends BaseAdapter {
 
         // Re-bound on every call, recycled rows included, so the button tag always holds this
         // row's payment_id; the activity field ends up pointing at the last row bound.
-        activity.deleteButton = (ImageButton) convertView.findViewById(R.id.btn_delete);
+        activity.deleteButton = convertView.findViewById(R.id.btn_delete);
         activity.deleteButton.setTag(Integer.valueOf(Integer.parseInt((String) map.get("payment_id"))));
         activity.deleteButton.setOnClickListener(new PolicyPaymentsDeleteButtonListener(this));
 

@@ -88,10 +88,10 @@ public class ProductActivity extends BaseActivity {
 	 * fresh query. Each refresh therefore shows the current filter and database contents.
 	 */
 	private void loadProducts() {
-		searchField = (EditText)findViewById(R.id.et_search);
+		searchField = findViewById(R.id.et_search);
 		String fullTextFilter = searchField.getText().toString();
 		
-		searchButton = (ImageButton)findViewById(R.id.btn_search);
+		searchButton = findViewById(R.id.btn_search);
 		searchButton.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
@@ -99,7 +99,7 @@ public class ProductActivity extends BaseActivity {
 			}
 		});
 		
-		addButton = (FloatingActionButton)findViewById(R.id.fab);
+		addButton = findViewById(R.id.fab);
 		addButton.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
@@ -111,7 +111,7 @@ public class ProductActivity extends BaseActivity {
 		// The database is closed as soon as the search result has been converted to a list.
 		List list = database.buildProductMaps(database.getProducts(fullTextFilter));
 		database.closeDatabase();
-		productList = (ListView) findViewById(android.R.id.list);
+		productList = findViewById(android.R.id.list);
 		// A long press on a row opens the edit/delete menu built in onCreateContextMenu.
 		registerForContextMenu(productList);
 		productAdapter = new ProductAdapter(this, this, list);
@@ -213,7 +213,7 @@ public class ProductActivity extends BaseActivity {
 		// The menu position indexes the adapter's product maps. product_id is stored as a string
 		// and parsed into the menu item id, so a non-numeric value throws NumberFormatException.
 		Map product_map = productAdapter.getProductMap(info.position);
-		menu.setHeaderTitle(getResources().getString(R.string.action_product)+": "+(String) product_map.get("product_name"));
+		menu.setHeaderTitle(getResources().getString(R.string.action_product)+": "+product_map.get("product_name"));
 		menu.add(1,Integer.parseInt((String) product_map.get("product_id")), 1, R.string.common_bt_edit);
 		menu.add(1,Integer.parseInt((String) product_map.get("product_id")), 2, R.string.common_bt_delete);	
 	}

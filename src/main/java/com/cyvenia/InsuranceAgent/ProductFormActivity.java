@@ -138,8 +138,8 @@ public class ProductFormActivity extends BaseActivity {
 		}
 			
 	    //-- fill data fields
-		nameField = (EditText) findViewById(R.id.et_product_name);
-		detailsField = (EditText) findViewById(R.id.et_product_details);
+		nameField = findViewById(R.id.et_product_name);
+		detailsField = findViewById(R.id.et_product_details);
 		
 		nameField.setText(product.getName());
 		detailsField.setText(product.getDetails());

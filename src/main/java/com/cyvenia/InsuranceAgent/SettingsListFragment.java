@@ -80,14 +80,14 @@ public class SettingsListFragment extends BasePreferenceFragment {
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		// Inflates the same layout that getLayoutResId returns.
 		View view = inflater.inflate(R.layout.settings_list_fragment, container, false);
-		rateButton = (ImageButton)view.findViewById(R.id.btn_rate);
+		rateButton = view.findViewById(R.id.btn_rate);
 		rateButton.setOnClickListener(new RateButtonListener(this));
 		
-		shareButton = (ImageButton)view.findViewById(R.id.btn_share);
+		shareButton = view.findViewById(R.id.btn_share);
 		shareButton.setOnClickListener(new ShareButtonListener(this));
 
 		//-- Navigate to detail
-		aboutButton = (ImageButton)view.findViewById(R.id.btn_about);
+		aboutButton = view.findViewById(R.id.btn_about);
 		aboutButton.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				((SettingsActivity)getActivity()).showDetailFragment();

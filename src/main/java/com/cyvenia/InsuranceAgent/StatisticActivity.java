@@ -286,7 +286,7 @@ public class StatisticActivity  extends PermissionActivity {
         legend.setEnabled(false);
         chart.animateY(1500);
 
-        LinearLayout chartLayout = (LinearLayout) findViewById(R.id.chart_area);
+        LinearLayout chartLayout = findViewById(R.id.chart_area);
         // The chart area holds only the chart drawn last, and saveChartsToFile saves whatever
         // children it finds there.
         chartLayout.removeAllViews();
@@ -383,7 +383,7 @@ public class StatisticActivity  extends PermissionActivity {
         ArrayList xVals = new ArrayList<String>(
             Arrays.asList(this.getMonthLabels(periodIndex)));
 
-        LinearLayout chartLayout = (LinearLayout)findViewById(R.id.chart_area);
+        LinearLayout chartLayout = findViewById(R.id.chart_area);
         chartLayout.removeAllViews();
 
         // A level of 0 selects a bar chart; any other level draws a line chart from the same
@@ -589,7 +589,7 @@ public class StatisticActivity  extends PermissionActivity {
             ArrayList xVals = new ArrayList<String>(
                 Arrays.asList(labels));
 
-            LinearLayout chartLayout = (LinearLayout)findViewById(R.id.chart_area);
+            LinearLayout chartLayout = findViewById(R.id.chart_area);
             chartLayout.removeAllViews();
 
             if (ChartOptions.levels[selectedChartIndex] == 0) {
@@ -759,7 +759,7 @@ public class StatisticActivity  extends PermissionActivity {
             // timestamp so the name suits a file.
             fileName = fileName.replace(" ", "_").replace("-", "").replace(":", "");
 
-            LinearLayout chartLayout = (LinearLayout)findViewById(R.id.chart_area);
+            LinearLayout chartLayout = findViewById(R.id.chart_area);
             if(chartLayout == null) return;
 
             for(int i = 0; i < chartLayout.getChildCount(); i++) {
@@ -845,13 +845,13 @@ public class StatisticActivity  extends PermissionActivity {
             }
         }
 
-        chartTypeSpinner = (Spinner)findViewById(R.id.sp_chart);
+        chartTypeSpinner = findViewById(R.id.sp_chart);
         chartTypeSpinner.setOnItemSelectedListener(
             new ChartSpinnerListener(this));
 
         // This database is used only for the list SQL and is closed at the end of onCreate.
         InsuranceDatabase db = new InsuranceDatabase(this);
-        agentSpinner = (Spinner)findViewById(R.id.sp_policy_agent_id);
+        agentSpinner = findViewById(R.id.sp_policy_agent_id);
         String agentQry = db.getAgentListSql();
         agentHelper.loadWithDefault(agentQry, all_agents);
         agentSpinner.setAdapter(agentHelper.createAdapter());
@@ -862,7 +862,7 @@ public class StatisticActivity  extends PermissionActivity {
         AgentSpinnerListener agentListener = new AgentSpinnerListener(this);
         agentSpinner.setOnItemSelectedListener(agentListener);
 
-        companySpinner = (Spinner)findViewById(R.id.sp_policy_company_id);
+        companySpinner = findViewById(R.id.sp_policy_company_id);
         String companyQry = db.getCompanyListSql();
         companyHelper.loadWithDefault(companyQry, all_companies);
         companySpinner.setAdapter(companyHelper.createAdapter());
@@ -873,11 +873,11 @@ public class StatisticActivity  extends PermissionActivity {
         CompanySpinnerListener companyListener = new CompanySpinnerListener(this);
         companySpinner.setOnItemSelectedListener(companyListener);
 
-        periodSpinner = (Spinner)findViewById(R.id.sp_statistic_period_id);
+        periodSpinner = findViewById(R.id.sp_statistic_period_id);
         periodSpinner.setOnItemSelectedListener(
             new PeriodSpinnerListener(this));
 
-        refreshButton = (ImageButton)findViewById(R.id.btn_refresh);
+        refreshButton = findViewById(R.id.btn_refresh);
         RefreshClickListener refreshListener = new RefreshClickListener(this);
         refreshButton.setOnClickListener(refreshListener);
 

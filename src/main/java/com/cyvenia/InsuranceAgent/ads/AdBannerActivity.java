@@ -31,7 +31,7 @@ public abstract class AdBannerActivity extends BaseActivity {
         // not shown.
         try {
             // retrieve the ad container
-            adContainer = (LinearLayout) findViewById(R.id.LinearLayoutAds);
+            adContainer = findViewById(R.id.LinearLayoutAds);
 
             if (adContainer != null) {
                 // check whether it's a paid user
@@ -42,13 +42,13 @@ public abstract class AdBannerActivity extends BaseActivity {
                     }
                     // is free user, then show ads
                     AdRequestManager adRequestManager = AdRequestManager.getInstance();
-                    adView = (AdView) findViewById(R.id.ad);
+                    adView = findViewById(R.id.ad);
                     // The request object is shared through AdRequestManager, so every banner loads
                     // with the same request.
                     adView.loadAd(adRequestManager.getAdRequest());    // asynchronously fetch the ad.
                 } else {
                     // licensed user, no ad required.
-                    adView = (AdView) findViewById(R.id.ad);
+                    adView = findViewById(R.id.ad);
                     if (adView != null) {
                         // onPause and onResume skip licensed users, so this view is not paused or
                         // resumed after being destroyed here.

@@ -56,7 +56,7 @@ public abstract class BaseActivity
      * @param logoResId non-zero to show the launcher logo; 0 if no logo is required
      */
     protected void initToolbar(int logoResId) {
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         if (toolbar != null) {
             // Only whether logoResId is non-zero matters; the logo set is always
             // R.mipmap.ic_launcher. A padding of 0 also shows no logo, and initDefaultToolbar

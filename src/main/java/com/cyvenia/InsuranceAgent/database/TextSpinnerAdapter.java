@@ -81,7 +81,7 @@ public class TextSpinnerAdapter extends ArrayAdapter {
             // A recycled view is assumed to come from spinner_text_layout.
             convertView = inflater.inflate(R.layout.spinner_text_layout, parent, false);
         }
-        TextView v = (TextView) convertView.findViewById(R.id.text_for_spinner);
+        TextView v = convertView.findViewById(R.id.text_for_spinner);
         v.setText((CharSequence) this.items.get(position));
         switch (this.alignment) {
             case LEFT:
