@@ -240,7 +240,6 @@ public class AgentActivity extends BaseActivity {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        item.getItemId();
         return super.onOptionsItemSelected(item);
     }//end onOptionsItemSelected
 

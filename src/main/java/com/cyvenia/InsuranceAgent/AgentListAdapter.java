@@ -48,8 +48,7 @@ public class AgentListAdapter extends BaseAdapter {
         @SuppressWarnings("rawtypes")
         Map agent = (Map) this.agents.get(i);
         // "agent_id" must hold a whole number, otherwise NumberFormatException is thrown.
-        int agentId = Integer.parseInt((String) agent.get("agent_id"));
-        return agentId;
+        return Integer.parseInt((String) agent.get("agent_id"));
     }
 
     @Override

@@ -251,7 +251,6 @@ public class AppointmentActivity extends AdBannerActivity {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item){
-        item.getItemId();
         return super.onOptionsItemSelected(item);
     }//end onOptionsItemSelected
 

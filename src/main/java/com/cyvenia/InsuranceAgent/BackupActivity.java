@@ -130,9 +130,7 @@ public class BackupActivity extends PermissionActivity {
         layoutManager = new LinearLayoutManager(BackupActivity.this);
         backupList.setLayoutManager(layoutManager);
 
-        DefaultItemAnimator itemAnimator =
-                new DefaultItemAnimator();
-        backupList.setItemAnimator(itemAnimator);
+        backupList.setItemAnimator(new DefaultItemAnimator());
 
         itemListener = new BackupItemClickListener(this);
         adapter = new BackupAdapter(backupItems, itemListener);

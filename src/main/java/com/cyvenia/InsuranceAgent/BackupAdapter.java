@@ -95,8 +95,7 @@ public class BackupAdapter extends RecyclerView.Adapter {
 	public BackupViewHolder createRow(ViewGroup parent, int viewType) {
 		// attachToRoot is false because the RecyclerView adds the row itself.
 		View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.backup_list_row, parent, false);
-        BackupViewHolder viewHolder = new BackupViewHolder(view);
-        return viewHolder;
+        return new BackupViewHolder(view);
 	}	
 
 }

@@ -280,10 +280,8 @@ public class ClaimFormActivity extends BaseActivity
 		this.policySpinner.setAdapter(policySpinnerHelper.createAdapter());
 		this.policySpinner.setOnItemSelectedListener(new ClaimPolicySelectedListener(this));
 		
-		int index, polid = claim.getPolicyId();
 		// Selects the spinner row whose id matches the claim's policy.
-		index = policySpinnerHelper.indexOfValue(polid);
-		policySpinner.setSelection(index);
+		policySpinner.setSelection(policySpinnerHelper.indexOfValue(claim.getPolicyId()));
 		// Display format in the text, stored format in the tag that save() reads.
 		dateEdit.setText(AppSettings.formatStoredDate(claim.getDate(), AppSettings.getDateFormat(this)));
 		dateEdit.setTag(claim.getDate());

@@ -235,7 +235,6 @@ public class CompanyActivity extends BaseActivity {
 	
 	@Override
 	public boolean onOptionsItemSelected( MenuItem item ) {
-		int id = item.getItemId();
 		return super.onOptionsItemSelected( item );
 	}
 

@@ -19,8 +19,7 @@ class PolicyFormProductSelectListener implements AdapterView.OnItemSelectedListe
         int productId = activity.typeSpinnerHelper.getIdAt(adapterView.getSelectedItemPosition());
         if (productId > 0 && !(opening && productId == activity.policy.getTypeId())) {
             // Descriptions are keyed by the id as a string, e.g. id 3 is looked up under "3".
-            String descrip = (String) PolicyFormActivity.productDetailsMap.get(String.valueOf(productId));
-            activity.detailsField.setText(descrip);
+            activity.detailsField.setText((String) PolicyFormActivity.productDetailsMap.get(String.valueOf(productId)));
         }
         opening &= productId == activity.policy.getTypeId();
     }

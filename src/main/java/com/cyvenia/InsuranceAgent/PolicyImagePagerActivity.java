@@ -131,8 +131,7 @@ public class PolicyImagePagerActivity extends PermissionActivity {
             return true;
         } else {
             PackageManager pm = getApplicationContext().getPackageManager();
-            boolean isCameraAvailable = pm.hasSystemFeature(PackageManager.FEATURE_CAMERA_ANY);
-            return isCameraAvailable;
+            return pm.hasSystemFeature(PackageManager.FEATURE_CAMERA_ANY);
         }
     }
 
@@ -145,8 +144,7 @@ public class PolicyImagePagerActivity extends PermissionActivity {
         String timeStamp = new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.getDefault()).format(new Date());
         String imageFileName = storageDir.getPath() + File.separator + "IMG_" + timeStamp + ".jpg";
 
-        File outFile = new File(imageFileName);
-        return outFile;
+        return new File(imageFileName);
     }
 
     @Override

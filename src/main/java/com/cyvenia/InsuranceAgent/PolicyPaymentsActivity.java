@@ -71,8 +71,7 @@ public class PolicyPaymentsActivity extends BaseActivity {
 	 * The text shows the user's date format. The tag keeps the form that savePayment stores.
 	 */
 	final void setDateFromPicker(DatePicker datePicker, EditText et) {
-		String d = AppSettings.formatDatePicker(datePicker, AppSettings.getDateFormat(this));
-		et.setText(d);
+		et.setText(AppSettings.formatDatePicker(datePicker, AppSettings.getDateFormat(this)));
 		// set value of the field
 		et.setTag(AppSettings.formatDatePicker(datePicker, 2));
 	}

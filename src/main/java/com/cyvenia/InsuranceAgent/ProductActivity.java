@@ -220,14 +220,12 @@ public class ProductActivity extends BaseActivity {
 	
 	@Override
 	public boolean onCreateOptionsMenu(Menu menu) {
-		boolean res = super.onCreateOptionsMenu(menu);
-		return res;
+		return super.onCreateOptionsMenu(menu);
 	}
 	
 	/**Delegates toolbar actions to the parent class*/
 	@Override
 	public boolean onOptionsItemSelected(MenuItem item) {
-		item.getItemId();
 	    return super.onOptionsItemSelected(item);
 	}
 	

@@ -160,8 +160,7 @@ public class StatisticActivity  extends PermissionActivity {
             String end = String.format("%4d", nextYear) + "-" + String.format("%02d", nextMonth) + "-" + String.format("%02d", lastDay) + " 00:00:00";
             // The "|" joins start and end, and drawAgentChart splits on it, so neither part may
             // contain that character.
-            String nextPeriod = start + "|" + end;
-            rangeList[i] = nextPeriod;
+            rangeList[i] = start + "|" + end;
         }
         return rangeList;
     }
@@ -827,8 +826,7 @@ public class StatisticActivity  extends PermissionActivity {
             actionBar.setDisplayHomeAsUpEnabled(true);
         }
 
-        String subTitle = getResources().getString(R.string.action_statistics_charts);
-        actionBar.setSubtitle(subTitle);
+        actionBar.setSubtitle(getResources().getString(R.string.action_statistics_charts));
 
         String all_agents = "- " + getResources().getString(R.string.action_agent_short) + " ?";
         String all_companies = "- " + getResources().getString(R.string.action_company_short) + " ?";
@@ -852,34 +850,27 @@ public class StatisticActivity  extends PermissionActivity {
         // This database is used only for the list SQL and is closed at the end of onCreate.
         InsuranceDatabase db = new InsuranceDatabase(this);
         agentSpinner = findViewById(R.id.sp_policy_agent_id);
-        String agentQry = db.getAgentListSql();
-        agentHelper.loadWithDefault(agentQry, all_agents);
+        agentHelper.loadWithDefault(db.getAgentListSql(), all_agents);
         agentSpinner.setAdapter(agentHelper.createAdapter());
         if(agentID > 0) {
-            int index = agentHelper.indexOfValue(agentID);
-            agentSpinner.setSelection(index);
+            agentSpinner.setSelection(agentHelper.indexOfValue(agentID));
         }
-        AgentSpinnerListener agentListener = new AgentSpinnerListener(this);
-        agentSpinner.setOnItemSelectedListener(agentListener);
+        agentSpinner.setOnItemSelectedListener(new AgentSpinnerListener(this));
 
         companySpinner = findViewById(R.id.sp_policy_company_id);
-        String companyQry = db.getCompanyListSql();
-        companyHelper.loadWithDefault(companyQry, all_companies);
+        companyHelper.loadWithDefault(db.getCompanyListSql(), all_companies);
         companySpinner.setAdapter(companyHelper.createAdapter());
         if(companyID > 0) {
-            int index = companyHelper.indexOfValue(companyID);
-            companySpinner.setSelection(index);
+            companySpinner.setSelection(companyHelper.indexOfValue(companyID));
         }
-        CompanySpinnerListener companyListener = new CompanySpinnerListener(this);
-        companySpinner.setOnItemSelectedListener(companyListener);
+        companySpinner.setOnItemSelectedListener(new CompanySpinnerListener(this));
 
         periodSpinner = findViewById(R.id.sp_statistic_period_id);
         periodSpinner.setOnItemSelectedListener(
             new PeriodSpinnerListener(this));
 
         refreshButton = findViewById(R.id.btn_refresh);
-        RefreshClickListener refreshListener = new RefreshClickListener(this);
-        refreshButton.setOnClickListener(refreshListener);
+        refreshButton.setOnClickListener(new RefreshClickListener(this));
 
         db.closeDatabase();
     }

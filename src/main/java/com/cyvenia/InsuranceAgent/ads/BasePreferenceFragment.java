@@ -142,8 +142,7 @@ public abstract class
         try {
             Constructor<PreferenceManager> constructor = PreferenceManager.class.getDeclaredConstructor(Activity.class, int.class);
             constructor.setAccessible(true);
-            PreferenceManager result = constructor.newInstance(getActivity(), PREFS_REQUEST_CODE);
-            return result;
+            return constructor.newInstance(getActivity(), PREFS_REQUEST_CODE);
         } catch (Exception e) {
             throw new RuntimeException(e);
         }
@@ -154,8 +153,7 @@ public abstract class
             Method method = PreferenceManager.class.getDeclaredMethod("getPreferenceScreen");
             method.setAccessible(true);
 
-            PreferenceScreen screen = (PreferenceScreen) method.invoke(preferenceManager);
-            return screen;
+            return (PreferenceScreen) method.invoke(preferenceManager);
         } catch (Exception e) {
             throw new RuntimeException(e);
         }
@@ -193,9 +191,8 @@ public abstract class
             Method method = PreferenceManager.class.getDeclaredMethod("inflateFromResource", Context.class,
                     int.class, PreferenceScreen.class);
             method.setAccessible(true);
-            PreferenceScreen screen = (PreferenceScreen) method.invoke(preferenceManager, context,
+            return (PreferenceScreen) method.invoke(preferenceManager, context,
                     resId, rootPreferences);
-            return screen;
         } catch (Exception e) {
             throw new RuntimeException(e);
         }
@@ -206,9 +203,8 @@ public abstract class
             Method method = PreferenceManager.class.getDeclaredMethod("inflateFromIntent", Intent.class,
                     PreferenceScreen.class);
             method.setAccessible(true);
-            PreferenceScreen screen = (PreferenceScreen) method.invoke(preferenceManager, queryIntent,
+            return (PreferenceScreen) method.invoke(preferenceManager, queryIntent,
                     rootPreferences);
-            return screen;
         } catch (Exception e) {
             throw new RuntimeException(e);
         }

@@ -245,8 +245,7 @@ public class AppSettings {
 	public static String formatDateTime(Context context, String datetime) {
 		StringBuilder pattern = new StringBuilder();
 		pattern.append(DateFormats.getPattern(context, getDateFormat(context))).append(" ").append(HourFormats.getPattern(context, getHourFormat(context)));
-		String strformat = pattern.toString();
- 		SimpleDateFormat format = new SimpleDateFormat(strformat, Locale.getDefault());
+		SimpleDateFormat format = new SimpleDateFormat(pattern.toString(), Locale.getDefault());
 		// An empty string formats the current time.
 		Date date = parseDateTime(datetime.equals("") ? now() : datetime);
 		return format.format(date);
@@ -304,8 +303,7 @@ public class AppSettings {
 			for (String lang : languages) {
 				// There is no break, so when several values match the device language the last one
 				// in the array wins. A non-matching entry keeps the earlier choice.
-				String tmp = device.startsWith(lang) ? lang : language;
-				language = tmp;
+				language = device.startsWith(lang) ? lang : language;
 			}
 			if (language.equals("")) {
 				language = Locale.ENGLISH.getLanguage();

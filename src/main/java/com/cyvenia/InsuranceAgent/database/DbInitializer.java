@@ -40,8 +40,7 @@ public class DbInitializer {
         boolean returnValue = false;
         InsuranceDatabase db = new InsuranceDatabase(context);
         try {
-            int count = db.countRows("product");
-            returnValue = count > 0;
+            returnValue = db.countRows("product") > 0;
 
         } catch (Exception e) {
             // A count failure is taken as a missing table, so creation is attempted; any failure

@@ -293,56 +293,51 @@ private static final String CREATE_POLICY_IMAGE_TABLE = "CREATE TABLE " + TABLE_
 	 */
 	public String getCompanyListSql() {
 		// Returns SQL text only, with id as the first column and the display name as the second.
-		String ret = "SELECT "+
+		return "SELECT "+
 				COMPANY_ID+",  "+
 				COMPANY_NAME+
 				" FROM "+TABLE_COMPANY+
 				" ORDER BY "+COMPANY_NAME+" ASC";
-		return ret;
 	}
 	/**
 	 * SQL query listing agent ids and names
 	 */
 	public String getAgentListSql() {
-		String ret = "SELECT "+
+		return "SELECT "+
 				AGENT_ID+",  "+
 				AGENT_NAME+
 				" FROM "+TABLE_AGENT+
 				" ORDER BY "+AGENT_NAME+" ASC";
-		return ret;
 	}
 	/**
 	 * SQL query listing client ids and names
 	 */
 	public String getClientListSql() {
-		String ret = "SELECT "+
+		return "SELECT "+
 				CLIENT_ID+",  "+
 				CLIENT_NAME+
 				" FROM "+TABLE_CLIENT+
 				" ORDER BY "+CLIENT_NAME+" ASC";
-		return ret;
 	}
 	/**
 	 * SQL query listing product ids and names
 	 */
 	public String getProductListSql() {
-		String ret = "SELECT "+
+		return "SELECT "+
 				PRODUCT_ID+",  "+
 				PRODUCT_NAME+
 				" FROM "+TABLE_PRODUCT+
 				" ORDER BY "+PRODUCT_ID+" ASC";
-		return ret;
 	}
 	/**
 	 * SQL query listing policy ids and numbers
 	 */
 	public String getPolicyListSql() {
-		String ret = "SELECT "+
+		return "SELECT "+
 				POLICY_ID+",  "+
 				POLICY_NUMBER+
 				" FROM "+TABLE_POLICY+
 				" ORDER BY "+POLICY_NUMBER+" ASC";
-		return ret;
 	}
 	// REPORTS BEGIN
 	/**

@@ -104,9 +104,7 @@ public class SpinnerDataSource {
     }
 
     public TextSpinnerAdapter createAlignedAdapter(Alignment align) {
-        TextSpinnerAdapter adapter = new TextSpinnerAdapter(context, labels, align);
-
-        return adapter;
+        return new TextSpinnerAdapter(context, labels, align);
     }
 
     public int getCount() {
