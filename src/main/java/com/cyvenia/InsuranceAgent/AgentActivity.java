@@ -95,14 +95,10 @@ public class AgentActivity extends BaseActivity {
         hideKeyboard();
     }
 
-    /**
-     * The literal 10 equals REQUEST_CODE, so the form's result passes the check in
-     * onActivityResult.
-     */
     private void openAgentForm(int id) {
         Intent i = new Intent(getApplicationContext(), AgentFormActivity.class);
         i.putExtra("id", id);
-        startActivityForResult(i, 10);
+        startActivityForResult(i, REQUEST_CODE);
     }
 
     private void confirmDelete(final int id) {

@@ -68,7 +68,7 @@ public class BackupActivity extends PermissionActivity {
         fab = findViewById(R.id.fab);
         fab.setOnClickListener(new BackupFabClickListener(this));
         backupList = findViewById(R.id.recyclerView);
-        backupList.addItemDecoration(new DividerItemDecoration(this, 1));
+        backupList.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
         backupList.addOnScrollListener(new HideFabOnScrollListener(fab, 0));
 
     }
@@ -123,7 +123,7 @@ public class BackupActivity extends PermissionActivity {
         // does.
         if(backupList == null) {
             backupList = findViewById(R.id.recyclerView);
-            backupList.addItemDecoration(new DividerItemDecoration(this, 1));
+            backupList.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
         }
         backupList.setHasFixedSize(true);
 

@@ -28,7 +28,7 @@ public class HideFabOnScrollListener extends RecyclerView.OnScrollListener {
         // after more than 25 of upward scroll; the check runs before this call's dy is added.
         if (visible && scrollDistance > SCROLL_THRESHOLD) {
             hide();
-        } else if (!visible && scrollDistance < -25) {
+        } else if (!visible && scrollDistance < -SCROLL_THRESHOLD) {
             show();
         }
         // Only counts movement toward the next toggle, so scrolling the other way never reduces

@@ -22,7 +22,7 @@ public class AppRater {
      * @param mContext context
      */
     public static int incrementLaunchCount(final Context mContext) {
-        SharedPreferences prefs = mContext.getSharedPreferences( "apprater", 0);
+        SharedPreferences prefs = mContext.getSharedPreferences( "apprater", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();
 
         //increment launch count
@@ -90,7 +90,7 @@ public class AppRater {
      */
     public static void showRateDialog(final Context mContext)
     {
-        SharedPreferences prefs = mContext.getSharedPreferences("apprater", 0);
+        SharedPreferences prefs = mContext.getSharedPreferences("apprater", Context.MODE_PRIVATE);
         // This editor is passed to the button listeners, separate from the one used for counting.
         final SharedPreferences.Editor editor = prefs.edit();
 
