@@ -13,7 +13,7 @@ import com.google.android.gms.ads.AdView;
  * Extension of BaseActivity for activities that show a banner ad.
  */
 public abstract class AdBannerActivity extends BaseActivity {
-    static final String TAG2 = "AdsActivity";
+    static final String TAG = "AdsActivity";
     /**
      * Static, so a value read from one intent stays in effect for every later AdBannerActivity
      * until another intent carries "isTEST". Here it only changes the container background.
@@ -93,7 +93,7 @@ public abstract class AdBannerActivity extends BaseActivity {
         if (!LicenseChecker.getInstance().isLicensed(this)) {
             if (adView != null) {
                 adView.pause();
-                Logger.log(TAG2, "Pause Ads");
+                Logger.log(TAG, "Pause Ads");
             }
         }
         super.onPause();
@@ -107,7 +107,7 @@ public abstract class AdBannerActivity extends BaseActivity {
             // Call {@link com.google.android.gms.ads.AdView#resume()} on the {@link com.google.android.gms.ads.AdView}.
             if (adView != null) {
                 adView.resume();
-                Logger.log(TAG2, "Resume Ads");
+                Logger.log(TAG, "Resume Ads");
             }
         }
     }
